@@ -1,0 +1,224 @@
+package flc.ast.activity;
+
+import andchangsha.huluxia.gamebox.R;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.stark.riddle.lib.model.bean.Twister;
+import com.stark.riddle.lib.model.db.RiddleDaoHelperManager;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityBrainBinding;
+import flc.ast.dialog.PassQueDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stark.common.basic.inf.IRetCallback;
+import stark.common.basic.utils.RandomUtil;
+import stark.common.basic.utils.SPUtil;
+
+/**
+ * Riddle quiz. answerNum indexes resultList and is saved as "Brain_Num", so reopening resumes at
+ * the last shown question.
+ */
+public class BrainActivity extends BaseAc<ActivityBrainBinding> {
+
+    private List<Twister> resultList = new ArrayList();
+    private List<String> answer = new ArrayList();
+    private int answerNum = 1;
+    private ImageView ivDialogAgain;
+    private ImageView ivDialogNext;
+    private Dialog myPassDialog;
+    /**
+     * True during the 500 ms feedback after an answer. onClickCallback ignores every click
+     * meanwhile, so no second answer or navigation can start.
+     */
+    private boolean isStop = false;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_brain;
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityBrainBinding) this.mDataBinding).ivQueBack.setOnClickListener(this);
+        ((ActivityBrainBinding) this.mDataBinding).ivQueTip.setOnClickListener(this);
+        ((ActivityBrainBinding) this.mDataBinding).tvQueA.setOnClickListener(this);
+        ((ActivityBrainBinding) this.mDataBinding).tvQueB.setOnClickListener(this);
+        ((ActivityBrainBinding) this.mDataBinding).tvQueC.setOnClickListener(this);
+        ((ActivityBrainBinding) this.mDataBinding).tvQueD.setOnClickListener(this);
+        passDialog();
+    }
+
+    /**
+     * Compares the button's text with the current key, so any option whose text equals the key
+     * counts as correct. The green or red background is cleared again after 500 ms.
+     */
+    private void AnswerState(TextView textView) {
+        String answerText = textView.getText().toString();
+        final TextView answerView = textView;
+        this.isStop = true;
+        if (answerText.equals(((Twister) this.resultList.get(this.answerNum)).getTwisterKey())) {
+            answerView.setBackgroundResource(R.drawable.zqjx);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    ClearViewQue();
+                    isStop = false;
+                    BrainActivity activity = BrainActivity.this;
+                    // Next index. Past the end, the pass dialog shows with only Again visible (0
+                    // is VISIBLE, 8 is GONE) instead of advancing.
+                    final int i = activity.answerNum + 1;
+                    if (i <= 0 || i >= resultList.size()) {
+                        ivDialogAgain.setVisibility(0);
+                        ivDialogNext.setVisibility(8);
+                        ToastUtils.b(R.string.no_next_level);
+                        myPassDialog.show();
+                        return;
+                    }
+                    final PassQueDialog nextDialog = new PassQueDialog(mContext);
+                    nextDialog.setPassNext(new PassQueDialog.NextListener() {
+                        @Override
+                        public void onNext() {
+                            nextDialog.dismiss();
+                            // answerNum advances only when the player takes Next.
+                            answerNum = i;
+                            initAnswerDate();
+                        }
+                    });
+                    nextDialog.show();
+                }
+            }, 500);
+            return;
+        }
+        answerView.setBackgroundResource(R.drawable.cwjx);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                isStop = false;
+                ClearViewQue();
+            }
+        }, 500);
+    }
+
+    private void ClearViewQue() {
+        ((ActivityBrainBinding) this.mDataBinding).tvQueA.setBackgroundResource(R.drawable.hdjx);
+        ((ActivityBrainBinding) this.mDataBinding).tvQueB.setBackgroundResource(R.drawable.hdjx);
+        ((ActivityBrainBinding) this.mDataBinding).tvQueC.setBackgroundResource(R.drawable.hdjx);
+        ((ActivityBrainBinding) this.mDataBinding).tvQueD.setBackgroundResource(R.drawable.hdjx);
+    }
+
+    /**
+     * Loads riddles of the puzzle kind. A null or empty result leaves both lists empty and shows
+     * no question.
+     */
+    private void getAnswer() {
+        RiddleDaoHelperManager.getTwisterDbHelper().getByKind(getString(R.string.Brain_Puzzle), 0, 80, new IRetCallback<List<Twister>>() {
+            @Override
+            public void onResult(List<Twister> ts) {
+                if (ts != null && ts.size() > 0) {
+                    resultList.addAll(ts);
+                    for (int i = 0; i < resultList.size(); i++) {
+                        // answer pools every key, shuffled, and the options are drawn from it.
+                        answer.add(((Twister) resultList.get(i)).getTwisterKey());
+                    }
+                    Collections.shuffle(answer);
+                    initAnswerDate();
+                }
+            }
+        });
+    }
+
+    /**
+     * Does nothing until riddles are loaded.
+     */
+    private void initAnswerDate() {
+        if (this.resultList != null && this.resultList.size() > 0) {
+            // Saved before display, so leaving mid-question resumes here.
+            SPUtil.putInt(this.mContext, "Brain_Num", this.answerNum);
+            ((ActivityBrainBinding) this.mDataBinding).tvQueNum.setText(String.format(getString(R.string.Brain_Num), new Object[]{Integer.valueOf(this.answerNum + 1)}));
+            ((ActivityBrainBinding) this.mDataBinding).tvQueName.setText(((Twister) this.resultList.get(this.answerNum)).getTwisterDes());
+            // Draws options around the correct key from the pool. The four buttons read items 0 to
+            // 3, so the result must hold four entries.
+            List items = RandomUtil.randomGetItems(this.answer, ((Twister) this.resultList.get(this.answerNum)).getTwisterKey(), 3);
+            ((ActivityBrainBinding) this.mDataBinding).tvQueA.setText((CharSequence) items.get(0));
+            ((ActivityBrainBinding) this.mDataBinding).tvQueB.setText((CharSequence) items.get(1));
+            ((ActivityBrainBinding) this.mDataBinding).tvQueC.setText((CharSequence) items.get(2));
+            ((ActivityBrainBinding) this.mDataBinding).tvQueD.setText((CharSequence) items.get(3));
+        }
+    }
+
+    private void passDialog() {
+        this.myPassDialog = new Dialog(this.mContext, R.style.DialogStyle);
+        View dialogVie = LayoutInflater.from(this.mContext).inflate(R.layout.dialog_pass_step, null);
+        this.myPassDialog.setContentView(dialogVie);
+        this.myPassDialog.setCancelable(false);
+        Window dialogWindow = this.myPassDialog.getWindow();
+        dialogWindow.setGravity(48);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = (int) (((float) metrics.widthPixels) * 1.0f);
+        dialogWindow.setAttributes(lp);
+        this.ivDialogNext = (ImageView) dialogVie.findViewById(R.id.ivDialogNext);
+        this.ivDialogAgain = (ImageView) dialogVie.findViewById(R.id.ivDialogAgain);
+        this.ivDialogNext.setOnClickListener(this);
+        this.ivDialogAgain.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // Restores the saved index. The default 0 is the first question.
+        this.answerNum = SPUtil.getInt(this.mContext, "Brain_Num", 0);
+        getAnswer();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (!this.isStop) {
+            switch (view.getId()) {
+                case R.id.ivDialogAgain:
+                    this.myPassDialog.dismiss();
+                    // Again restarts at the first question and overwrites the saved index.
+                    this.answerNum = 0;
+                    initAnswerDate();
+                    return;
+                case R.id.ivQueBack:
+                    finish();
+                    return;
+                case R.id.ivQueTip:
+                    // The tip shows the correct key directly.
+                    ToastUtils.c(((Twister) this.resultList.get(this.answerNum)).getTwisterKey());
+                    return;
+                default:
+                    switch (view.getId()) {
+                        case R.id.tvQueA:
+                            AnswerState(((ActivityBrainBinding) this.mDataBinding).tvQueA);
+                            return;
+                        case R.id.tvQueB:
+                            AnswerState(((ActivityBrainBinding) this.mDataBinding).tvQueB);
+                            return;
+                        case R.id.tvQueC:
+                            AnswerState(((ActivityBrainBinding) this.mDataBinding).tvQueC);
+                            return;
+                        case R.id.tvQueD:
+                            AnswerState(((ActivityBrainBinding) this.mDataBinding).tvQueD);
+                            return;
+                        default:
+                            return;
+                    }
+            }
+        }
+    }
+}

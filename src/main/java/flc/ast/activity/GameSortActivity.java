@@ -1,0 +1,126 @@
+package flc.ast.activity;
+
+import a1.b_2;
+
+import andchangsha.huluxia.gamebox.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import callback.ReqResultCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.MyGameAdapter;
+import flc.ast.databinding.ActivityGameSortBinding;
+
+import java.util.List;
+
+import stark.common.api.StkApi;
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseWebviewActivity;
+
+import x0.i_2;
+
+/**
+ * Paged list of games for one tag. GameName and GameUrlID are static and must be set before this
+ * activity starts.
+ */
+public class GameSortActivity extends BaseAc<ActivityGameSortBinding> {
+
+    public static String GameName = "";
+    public static String GameUrlID = "";
+
+    private MyGameAdapter gameAdapter;
+
+    private int refreshTime = 200;
+    private int page = 1;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_game_sort;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        mDataBinding.rvGameList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        gameAdapter = new MyGameAdapter();
+        mDataBinding.rvGameList.setAdapter(gameAdapter);
+        gameAdapter.setOnItemClickListener(this);
+    }
+
+
+    private void getDataKind() {
+        // Requests 10 items per page. Page 1 replaces the adapter contents and later pages append
+        // to them.
+        StkResApi.getTagResourceList(this, GameUrlID, StkApi.createParamMap(page, 10), new ReqResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object data) {
+                List list = (List) data;
+                // A failed, null or empty response leaves the list untouched, so an empty later
+                // page adds nothing.
+                if (success) {
+                    if (list != null && list.size() > 0) {
+                        if (page == 1) {
+                            gameAdapter.setList(list);
+                        } else {
+                            gameAdapter.addData(list);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // With no tag ID the method returns before loading or attaching the refresh listener, and
+        // the screen stays empty.
+        if (GameUrlID.isEmpty()) {
+            return;
+        }
+
+        mDataBinding.tvGameName.setText(GameName);
+        getDataKind();
+
+        mDataBinding.refreshLayout.t(new b_2(mContext));
+        mDataBinding.refreshLayout.s(new z0.b_2(mContext));
+        mDataBinding.refreshLayout.r(new d1.b_2() {
+
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                // Resetting to page 1 makes the next response replace the list instead of
+                // appending.
+                page = 1;
+                getDataKind();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                // The page number moves forward before the request and is not moved back if that
+                // page fails or comes back empty.
+                page++;
+                getDataKind();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Opens the item's URL in a web view and uses the item's name as the title.
+        BaseWebviewActivity.open(mContext, gameAdapter.getItem(position).getUrl(), gameAdapter.getItem(position).getName());
+    }
+}

@@ -1,0 +1,123 @@
+package flc.ast.activity;
+
+import a1.b_2;
+
+import andchangsha.huluxia.gamebox.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import callback.ReqResultCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.MyTypeAdapter;
+import flc.ast.databinding.ActivityGameTypeBinding;
+
+import java.util.List;
+
+import stark.common.api.StkApi;
+import stark.common.api.StkResApi;
+
+import x0.i_2;
+
+/**
+ * Paged grid of games for one type. TypeName and TypeUrlID are static and must be set before this
+ * activity starts.
+ */
+public class GameTypeActivity extends BaseAc<ActivityGameTypeBinding> {
+
+    public static String TypeName = "";
+    public static String TypeUrlID = "";
+
+    private MyTypeAdapter typeAdapter;
+
+    private int refreshTime = 200;
+    private int page = 1;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_game_type;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.rvGameList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        typeAdapter = new MyTypeAdapter();
+        mDataBinding.rvGameList.setAdapter(typeAdapter);
+        typeAdapter.setOnItemClickListener(this);
+    }
+
+    private void getDataKind() {
+        // 18 items per page fill 6 full rows of the 3-column grid. Page 1 replaces the list and
+        // later pages append.
+        StkResApi.getTagResourceList(this, TypeUrlID, StkApi.createParamMap(page, 18), new ReqResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object data) {
+                List list = (List) data;
+                // A failed, null or empty response leaves the grid untouched.
+                if (success) {
+                    if (list != null && list.size() > 0) {
+                        if (page == 1) {
+                            typeAdapter.setList(list);
+                        } else {
+                            typeAdapter.addData(list);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // With no type ID nothing loads and no refresh listener is attached.
+        if (TypeUrlID.isEmpty()) {
+            return;
+        }
+
+        mDataBinding.tvGameName.setText(TypeName);
+        getDataKind();
+
+        mDataBinding.refreshLayout.t(new b_2(mContext));
+        mDataBinding.refreshLayout.s(new z0.b_2(mContext));
+        mDataBinding.refreshLayout.r(new d1.b_2() {
+
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                page = 1;
+                getDataKind();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                // The page moves forward before the request and is not moved back if that page
+                // returns nothing.
+                page++;
+                getDataKind();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The target is passed through DesActivity's static fields instead of intent extras, so
+        // they are set before the start.
+        DesActivity.webUrl = typeAdapter.getItem(position).getUrl();
+        DesActivity.webTitle = typeAdapter.getItem(position).getName();
+        startActivity(DesActivity.class);
+
+    }
+}

@@ -1,0 +1,110 @@
+package flc.ast.activity;
+
+import a1.b_2;
+
+import andchangsha.huluxia.gamebox.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.MyTypeAdapter;
+import flc.ast.databinding.ActivityLookHomeBinding;
+
+import java.util.List;
+import java.util.Map;
+
+import stark.common.api.StkApi;
+import stark.common.api.StkResApi;
+
+import x0.i_2;
+
+/**
+ * Shows tag resources in a three-column grid and opens the tapped item's web page in DesActivity.
+ */
+public class LookHomeActivity extends BaseAc<ActivityLookHomeBinding> {
+    private int refreshTime = 200;
+
+    private int page = 1;
+
+    private MyTypeAdapter typeAdapter;
+
+    @Override
+    public void initData() {
+        getDataHot();
+        mDataBinding.refresh1.t(new b_2(mContext));
+        mDataBinding.refresh1.s(new z0.b_2(mContext));
+        mDataBinding.refresh1.r(new d1.b_2() {
+            // load more
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                page++;
+                getDataHot();
+                mDataBinding.refresh1.h(refreshTime);
+
+            }
+
+            // pull to refresh
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                page = 1;
+                getDataHot();
+                mDataBinding.refresh1.j(refreshTime);
+            }
+        });
+    }
+
+    private void getDataHot() {
+        String url = "http://resapi.example/api/tag/getTagResourceList/G79gHxnkJWU";
+        // The request is built from the fixed values 0 and 15. page only decides below whether the
+        // result replaces the grid or is appended to it.
+        Map<String, Object> map = StkApi.createParamMap(0, 15);
+        StkResApi.getTagResourceList(this, url, map, new i4.a_2() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object obj) {
+                List list = (List) obj;
+                // A failed, null or empty result leaves the grid unchanged.
+                if (success && list != null && list.size() > 0) {
+                    if (page == 1) {
+                        typeAdapter.setList(list);
+                    } else {
+                        typeAdapter.addData(list);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.rvHotList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        typeAdapter = new MyTypeAdapter();
+        mDataBinding.rvHotList.setAdapter(typeAdapter);
+        typeAdapter.setOnItemClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_look_home;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // DesActivity reads these static fields when it starts. Both values come from the same
+        // item, so set them before startActivity.
+        DesActivity.webUrl = typeAdapter.getItem(position).getUrl();
+        DesActivity.webTitle = typeAdapter.getItem(position).getName();
+        startActivity(DesActivity.class);
+    }
+}

@@ -1,0 +1,24 @@
+package flc.ast.bean;
+
+import androidx.annotation.Keep;
+
+public class MyNameBean {
+
+    /**
+     * Kept through code shrinking so the field keeps its name; read only through getStrName.
+     */
+    @Keep
+    private String strName;
+    public String displayName;
+    public boolean selected;
+
+    public MyNameBean(String strName, String displayName, boolean selected) {
+        this.strName = strName;
+        this.displayName = displayName;
+        this.selected = selected;
+    }
+
+    public String getStrName() {
+        return strName;
+    }
+}

@@ -1,0 +1,146 @@
+package flc.ast.fragment;
+
+import a1.b_2;
+
+import andchangsha.huluxia.gamebox.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.activity.BombActivity;
+import flc.ast.activity.NeedleActivity;
+import flc.ast.activity.OneStepActivity;
+import flc.ast.activity.PlateActivity;
+import flc.ast.activity.VideoDesActivity;
+import flc.ast.adapter.MyVideoAdapter;
+import flc.ast.databinding.FragmentParkBinding;
+
+import callback.StkResCallback;
+
+import java.util.List;
+
+import stark.common.api.StkApi;
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.bean.StkResBean;
+
+import x0.i_2;
+
+/**
+ * Screen with four game entries and a paged video list, refreshed through the refresh control.
+ */
+public class ParkFragment extends BaseNoModelFragment<FragmentParkBinding> {
+    private MyVideoAdapter videoAdapter;
+    private int refreshTime = 200;
+    /**
+     * Current page of the video list. It returns to 1 on refresh and grows by one per further
+     * load.
+     */
+    private int page = 1;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_park;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivPlate.setOnClickListener(this);
+        mDataBinding.ivOneStep.setOnClickListener(this);
+        mDataBinding.ivNeedle.setOnClickListener(this);
+        mDataBinding.ivBomb.setOnClickListener(this);
+        mDataBinding.sortList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        videoAdapter = new MyVideoAdapter();
+        mDataBinding.sortList.setAdapter(videoAdapter);
+        videoAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // The first page is requested before the refresh callbacks are attached.
+        getData();
+        //分页刷新
+        mDataBinding.refresh.t(new b_2(mContext));
+        mDataBinding.refresh.s(new z0.b_2(mContext));
+        mDataBinding.refresh.r(new d1.b_2() {
+            @Override
+            public void a(@NonNull i_2 refresh) {
+                // This callback moves to the next page and refetches. The page number grows even
+                // when that fetch returns nothing.
+                page = page + 1;
+                getData();
+                mDataBinding.refresh.h(refreshTime);
+            }
+
+            @Override
+            public void b(@NonNull i_2 refresh) {
+                // This callback resets to page 1, so the response replaces the list instead of
+                // appending to it.
+                page = 1;
+                getData();
+                mDataBinding.refresh.j(refreshTime);
+            }
+        });
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        Class<?> clz = null;
+        // Any view not listed returns early, so clz is never null when startActivity is reached.
+        switch (v.getId()) {
+            case R.id.ivPlate:
+                clz = PlateActivity.class;
+                break;
+            case R.id.ivOneStep:
+                clz = OneStepActivity.class;
+                break;
+            case R.id.ivNeedle:
+                clz = NeedleActivity.class;
+                break;
+            case R.id.ivBomb:
+                clz = BombActivity.class;
+                break;
+            default:
+                return;
+        }
+        startActivity(clz);
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The clicked item is passed to VideoDesActivity through a static field, so it is set
+        // before the activity starts.
+        VideoDesActivity.resBean = videoAdapter.getItem(position);
+        startActivity(VideoDesActivity.class);
+    }
+
+    private void getData() {
+        // Uses the same tag as BrainFragment, but with paging and 8 items per page.
+        StkResApi.getTagResourceList(this, "http://res-api.example/api/tag/getTagResourceList/j7m2NqJdEyt", StkApi.createParamMap(page, 8), new StkResCallback<List<StkResBean>>() {
+            @Override
+            public void onResult(boolean b, String s, @Nullable List<StkResBean> stkResBeans) {
+                if (b && stkResBeans != null && stkResBeans.size() != 0) {
+                    // page is read when the response arrives, not when the request was sent. Page
+                    // 1 replaces the list; later pages append.
+                    if (page == 1) {
+                        videoAdapter.setList(stkResBeans);
+                    } else {
+                        videoAdapter.addData(stkResBeans);
+                    }
+                }
+            }
+        });
+    }
+}

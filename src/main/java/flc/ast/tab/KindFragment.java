@@ -1,0 +1,127 @@
+package flc.ast.tab;
+
+import a1.b_2;
+
+import andchangsha.huluxia.gamebox.R;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.activity.SetPaperActivity;
+import flc.ast.adapter.MyPaperAdapter;
+import flc.ast.databinding.FragmentKindBinding;
+
+import i4.a_2;
+
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.bean.StkResBean;
+
+import x0.i_2;
+
+public class KindFragment extends BaseNoModelFragment<FragmentKindBinding> {
+
+    private MyPaperAdapter paperAdapter;
+    /**
+     * The value 200 is passed to the refresh layout after every page request.
+     */
+    private int refreshTime=200;
+    /**
+     * Starts at 1. Page 1 replaces the list, and any later page appends to it.
+     */
+    private int page=1;
+    private void getData(String wellSort){
+        StkResApi.getTagResourceList(this,wellSort, StkResApi.createParamMap(page, 12), new a_2() {
+            @Override
+            public void onResult(boolean b, String s, @Nullable Object o) {
+                List<StkResBean> stkResBeans=(List<StkResBean>)o;
+                // A failed or empty page leaves the list as it was. The page counter has already
+                // moved.
+                if(!(b && stkResBeans != null && stkResBeans.size() != 0)){
+                    return;
+                }
+
+                if(page==1){
+                    paperAdapter.setList(stkResBeans);
+                }else {
+                    paperAdapter.addData(stkResBeans);
+                }
+
+            }
+        });
+    }
+
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_kind;
+    }
+
+    /**
+     * The URL goes into the arguments under "WellSort" so it survives fragment re-creation.
+     */
+    public static KindFragment newInstance(String param1) {
+        KindFragment fragment = new KindFragment();
+        Bundle args = new Bundle();
+        args.putString("WellSort", param1);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.paperList.setLayoutManager(new GridLayoutManager(mContext,2));
+        paperAdapter=new MyPaperAdapter();
+        mDataBinding.paperList.setAdapter(paperAdapter);
+        paperAdapter.setOnItemClickListener(this);
+    }
+
+
+    @Override
+    public void initData() {
+        // Expects arguments from newInstance. If there is no URL, no request is made and no
+        // refresh callbacks are set.
+        if(getArguments().getString("WellSort")==null){
+            return;
+        }
+        String wellSort=getArguments().getString("WellSort");
+        getData(wellSort);
+
+        mDataBinding.refresh.t(new b_2(mContext));
+        mDataBinding.refresh.s(new z0.b_2(mContext));
+        mDataBinding.refresh.r(new d1.b_2() {
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                // Advances to the next page before fetching it.
+                page++;
+                getData(wellSort);
+                mDataBinding.refresh.h(refreshTime);
+            }
+
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                // Going back to page 1 makes the next result replace the list.
+                page=1;
+                getData(wellSort);
+                mDataBinding.refresh.j(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The chosen item is handed over through a static field, which must be set before the
+        // activity starts.
+        SetPaperActivity.stkResBean=paperAdapter.getItem(position);
+        startActivity(SetPaperActivity.class);
+    }
+
+}
