@@ -68,10 +68,10 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
         ((ActivityBombBinding) this.mDataBinding).tvBombNum.setText(String.format(getString(R.string.BombNum), new Object[]{Integer.valueOf(spPlayBombNum - this.findBomb)}));
         MyCrazyBombView the_crazy_bomb = ((ActivityBombBinding) this.mDataBinding).cbvView;
         // Clear the click count before swapping the data, so the new board starts with no clicks.
-        the_crazy_bomb.mClickBombCount = 0;
-        List<MyCrazyBombView.DataBean> dataBeans = the_crazy_bomb.generateBeans(the_crazy_bomb.mTotalCount, the_crazy_bomb.mBombCount);
-        MyCrazyBombView.BombAdapter bombAdapter = the_crazy_bomb.bombAdapter;
-        bombAdapter.mDataBeans = dataBeans;
+        the_crazy_bomb.findBombCount = 0;
+        List<MyCrazyBombView.DataBean> dataBeans = the_crazy_bomb.generateBeans(the_crazy_bomb.totalCount, the_crazy_bomb.bombCount);
+        MyCrazyBombView.BombAdapter bombAdapter = the_crazy_bomb.adapter;
+        bombAdapter.beans = dataBeans;
         bombAdapter.notifyDataSetChanged();
     }
 
@@ -124,8 +124,7 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
     @Override
     public void initData() {
         InitBomb();
-        ((ActivityBombBinding) this.mDataBinding).cbvView.setListener(new MyCrazyBombView.BombListener() {
-        });
+        ((ActivityBombBinding) this.mDataBinding).cbvView.setListener(new BombViewListener(this));
     }
 
     /**
@@ -214,5 +213,17 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
     @Override
     public void onBackPressed() {
         BackView();
+    }
+
+    /**
+     * The board's listener: holds this screen, whose counter and dialog the board updates when a
+     * bomb is uncovered.
+     */
+    public static class BombViewListener implements MyCrazyBombView.BombListener {
+        public final BombActivity activity;
+
+        public BombViewListener(BombActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -84,7 +84,7 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
                     if (i <= 0 || i >= resultList.size()) {
                         ivDialogAgain.setVisibility(0);
                         ivDialogNext.setVisibility(8);
-                        ToastUtils.b(R.string.no_next_level);
+                        ToastUtils.showShort(R.string.no_next_level);
                         myPassDialog.show();
                         return;
                     }
@@ -199,7 +199,7 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
                     return;
                 case R.id.ivQueTip:
                     // The tip shows the correct key directly.
-                    ToastUtils.c(((Twister) this.resultList.get(this.answerNum)).getTwisterKey());
+                    ToastUtils.showShort(((Twister) this.resultList.get(this.answerNum)).getTwisterKey());
                     return;
                 default:
                     switch (view.getId()) {

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import a1.b_2;
-
 import andchangsha.huluxia.gamebox.R;
 
 import android.view.View;
@@ -24,7 +22,10 @@ import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
 
-import x0.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of games for one tag. GameName and GameUrlID are static and must be set before this
@@ -94,26 +95,26 @@ public class GameSortActivity extends BaseAc<ActivityGameSortBinding> {
         mDataBinding.tvGameName.setText(GameName);
         getDataKind();
 
-        mDataBinding.refreshLayout.t(new b_2(mContext));
-        mDataBinding.refreshLayout.s(new z0.b_2(mContext));
-        mDataBinding.refreshLayout.r(new d1.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the next response replace the list instead of
                 // appending.
                 page = 1;
                 getDataKind();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
 
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number moves forward before the request and is not moved back if that
                 // page fails or comes back empty.
                 page++;
                 getDataKind();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
         });
     }

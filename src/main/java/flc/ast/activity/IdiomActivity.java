@@ -197,7 +197,7 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
 
             // 若上方未选定格子,则不可选定成语
             if (idiomAdapter.getSelectedItem() == null) {
-                ToastUtils.b(R.string.idiom_sel_cell_first);
+                ToastUtils.showShort(R.string.idiom_sel_cell_first);
                 return;
             }
 
@@ -262,7 +262,7 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
                     } else {
                         ivDialogAgain.setVisibility(View.VISIBLE);
                         ivDialogNext.setVisibility(View.GONE);
-                        ToastUtils.b(R.string.no_next_level);
+                        ToastUtils.showShort(R.string.no_next_level);
                         myPassDialog.show();
 
                     }
@@ -345,7 +345,7 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
             case R.id.ivQueTip:
                 // The tip first shows every idiom of the level, then the answer for the selected
                 // cell.
-                ToastUtils.c(listIdiom.get(level).getIdiomList().toString());//显示本关全部答案
+                ToastUtils.showShort(listIdiom.get(level).getIdiomList().toString());//显示本关全部答案
                 showTip();
                 break;
 
@@ -356,9 +356,9 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
         //根据当前选中格子显示成语
 
         if (idiomAdapter.getSelectedItem() == null) {
-            ToastUtils.b(R.string.Sel_tip);
+            ToastUtils.showShort(R.string.Sel_tip);
         } else {
-            ToastUtils.c(idiomAdapter.getSelectedItem().getAnswerWord());
+            ToastUtils.showShort(idiomAdapter.getSelectedItem().getAnswerWord());
         }
     }
 

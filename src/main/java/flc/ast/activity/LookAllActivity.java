@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import a1.b_2;
-
 import andchangsha.huluxia.gamebox.R;
 
 import android.view.View;
@@ -10,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import callback.ReqResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -23,7 +23,10 @@ import java.util.Map;
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
 
-import x0.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists tag resources as a vertical list, eight per request page, and opens the tapped item in
@@ -42,24 +45,24 @@ public class LookAllActivity extends BaseAc<ActivityLookAllBinding> {
     @Override
     public void initData() {
         getData();
-        mDataBinding.refreshLayout.t(new b_2(mContext));
-        mDataBinding.refreshLayout.s(new z0.b_2(mContext));
-        mDataBinding.refreshLayout.r(new d1.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more: request the next page
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
 
             }
 
             // pull to refresh: reload the first page
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
@@ -71,7 +74,7 @@ public class LookAllActivity extends BaseAc<ActivityLookAllBinding> {
     private void getData() {
         String url = "http://resapi.example/api/tag/getTagResourceList/j7m2NqJdEyt";
         Map<String, Object> map = StkApi.createParamMap(page, 8);
-        StkResApi.getTagResourceList(this, url, map, new i4.a_2() {
+        StkResApi.getTagResourceList(this, url, map, new ReqResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 List list = (List) obj;

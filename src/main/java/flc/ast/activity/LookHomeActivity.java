@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import a1.b_2;
-
 import andchangsha.huluxia.gamebox.R;
 
 import android.view.View;
@@ -9,6 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
+
+import callback.ReqResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -22,7 +22,10 @@ import java.util.Map;
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
 
-import x0.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows tag resources in a three-column grid and opens the tapped item's web page in DesActivity.
@@ -37,24 +40,24 @@ public class LookHomeActivity extends BaseAc<ActivityLookHomeBinding> {
     @Override
     public void initData() {
         getDataHot();
-        mDataBinding.refresh1.t(new b_2(mContext));
-        mDataBinding.refresh1.s(new z0.b_2(mContext));
-        mDataBinding.refresh1.r(new d1.b_2() {
+        mDataBinding.refresh1.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refresh1.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refresh1.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getDataHot();
-                mDataBinding.refresh1.h(refreshTime);
+                mDataBinding.refresh1.finishLoadMore(refreshTime);
 
             }
 
             // pull to refresh
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getDataHot();
-                mDataBinding.refresh1.j(refreshTime);
+                mDataBinding.refresh1.finishRefresh(refreshTime);
             }
         });
     }
@@ -64,7 +67,7 @@ public class LookHomeActivity extends BaseAc<ActivityLookHomeBinding> {
         // The request is built from the fixed values 0 and 15. page only decides below whether the
         // result replaces the grid or is appended to it.
         Map<String, Object> map = StkApi.createParamMap(0, 15);
-        StkResApi.getTagResourceList(this, url, map, new i4.a_2() {
+        StkResApi.getTagResourceList(this, url, map, new ReqResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 List list = (List) obj;

@@ -6,15 +6,14 @@ import android.animation.ValueAnimator;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.stark.game.jfcz.JfczLevelData;
 import com.stark.game.jfcz.JfczLevelDataProvider;
 import com.stark.game.jfcz.JfczView;
 import com.stark.game.jfcz.callback.JfczInitListener;
 import com.stark.game.jfcz.callback.OnPointBiuFinished;
-
-import e.w_2;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -30,7 +29,7 @@ import l1.b_2;
  * "key_level" and starts at 1.
  */
 public class NeedleActivity extends BaseAc<ActivityNeedleBinding> {
-    private w_2 mSpUtils = w_2.b("JFCZ_GAME");
+    private SPUtils mSpUtils = SPUtils.getInstance("JFCZ_GAME");
     private int curLevel = 1;
 
     private JfczLevelDataProvider mLevelDataProvider;
@@ -122,7 +121,7 @@ public class NeedleActivity extends BaseAc<ActivityNeedleBinding> {
     private void initGame() {
         // Only the stored level is read here. It is applied in onInit, once the view reports its
         // point count.
-        curLevel = mSpUtils.a.getInt("key_level", 1);
+        curLevel = mSpUtils.getInt("key_level", 1);
         mDataBinding.jfczView.setInitListener(new JfczInitListener() {
             @Override
             public void onInit(int maxPointCount) {
@@ -153,13 +152,13 @@ public class NeedleActivity extends BaseAc<ActivityNeedleBinding> {
         if (temp == null) {
             String tip;
             try {
-                tip = k_2.a().getString(R.string.NoMoreLevel);
+                tip = Utils.getApp().getString(R.string.NoMoreLevel);
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
                 // If the string cannot be resolved, the resource id is shown as text instead.
                 tip = String.valueOf(R.string.NoMoreLevel);
             }
-            ToastUtils.a(tip, 1, ToastUtils.b);
+            ToastUtils.showLong(tip);
             return false;
         }
 
@@ -182,7 +181,7 @@ public class NeedleActivity extends BaseAc<ActivityNeedleBinding> {
         mDataBinding.jfczView.setBiuSpeed(temp.biuSpeed);
 
         // The level is stored only after it has been applied to the view.
-        mSpUtils.a.edit().putInt("key_level", level).apply();
+        mSpUtils.put("key_level", level);
 
         mDataBinding.tvLevel.setText(String.format(getString(R.string.Needel_Num), level));
 

@@ -179,7 +179,7 @@ public class OneStepActivity extends BaseAc<ActivityOneStepBinding> implements M
             ivDialogNext.setVisibility(View.GONE);
             // The toast appears together with the pass dialog, which then offers only the
             // start-over button.
-            ToastUtils.b(R.string.no_next_level);
+            ToastUtils.showShort(R.string.no_next_level);
         } else {
             ivDialogAgain.setVisibility(View.GONE);
             ivDialogNext.setVisibility(View.VISIBLE);

@@ -15,4 +15,9 @@ public class PassNextListener implements PassGameDialog.NextListener {
         this.dialog = dialog;
     }
 
+    @Override
+    public void onNext() {
+        dialog.dismiss();
+        gameFinishedListener.activity.clickNextLevel();
+    }
 }

@@ -79,7 +79,7 @@ public class PlateActivity extends BaseAc<ActivityPlateBinding> {
             case R.id.ivReConfirm:
                 String content=etTurnCont.getText().toString().trim();
                 if (content.isEmpty()){
-                    ToastUtils.b(R.string.PleaseEnterOptions1);
+                    ToastUtils.showShort(R.string.PleaseEnterOptions1);
                 }else {
                     // Only the full-width comma "，" separates options, so "a,b" is one option.
                     // Inner empty pieces are kept and trailing ones are dropped: "a，，b" gives
@@ -87,7 +87,7 @@ public class PlateActivity extends BaseAc<ActivityPlateBinding> {
                     List<String> strlist = Arrays.asList(content.split("，"));
                     // An accepted list holds 2 to 15 options.
                     if (strlist.size()<2||strlist.size()>15){
-                        ToastUtils.b(R.string.PleaseEnterOptions2);
+                        ToastUtils.showShort(R.string.PleaseEnterOptions2);
                     }else {
                         turnList=strlist;
                         dialAdapter.setDataList(loadData(strlist));

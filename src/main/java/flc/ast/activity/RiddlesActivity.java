@@ -62,13 +62,13 @@ public class RiddlesActivity extends BaseAc<ActivityRiddlesBinding> {
     public void initView() {
         mDataBinding.ivQueBack.setOnClickListener(this);
         mDataBinding.ivQueTip.setOnClickListener(this);
-        mDataBinding.rvWordOption.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.srWordOption.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         wordAdapter = new WordOptionAdapter();
-        mDataBinding.rvWordOption.setAdapter(wordAdapter);
+        mDataBinding.srWordOption.setAdapter(wordAdapter);
         wordAdapter.setOnItemClickListener(this);
-        mDataBinding.rvSelOption.setLayoutManager(new GridLayoutManager(mContext, 6));
+        mDataBinding.srSelOptionList.setLayoutManager(new GridLayoutManager(mContext, 6));
         selOpAdapter = new SelOptionAdapter();
-        mDataBinding.rvSelOption.setAdapter(selOpAdapter);
+        mDataBinding.srSelOptionList.setAdapter(selOpAdapter);
         selOpAdapter.setOnItemClickListener(this);
 
         passDialog();
@@ -147,7 +147,7 @@ public class RiddlesActivity extends BaseAc<ActivityRiddlesBinding> {
             }else {
                 ivDialogAgain.setVisibility(View.VISIBLE);
                 ivDialogNext.setVisibility(View.GONE);
-                ToastUtils.b(R.string.no_next_level);
+                ToastUtils.showShort(R.string.no_next_level);
                 myPassDialog.show();
             }
         } else {
@@ -162,7 +162,7 @@ public class RiddlesActivity extends BaseAc<ActivityRiddlesBinding> {
                 finish();
                 break;
             case R.id.ivQueTip:
-                ToastUtils.c(answer.get(answerNum).getRiddleKey().trim());
+                ToastUtils.showShort(answer.get(answerNum).getRiddleKey().trim());
                 break;
             case R.id.ivDialogAgain:
                 myPassDialog.dismiss();
@@ -200,11 +200,11 @@ public class RiddlesActivity extends BaseAc<ActivityRiddlesBinding> {
             // description without "(" makes index [1] throw.
             String stringTit = answer.get(answerNum).getRiddleDes().split("\\(")[0];
             String stringTip = answer.get(answerNum).getRiddleDes().split("\\(")[1];
-            mDataBinding.tvRiddleTitle.setText(stringTit);
+            mDataBinding.tvQueName.setText(stringTit);
             // Only characters in U+4E00–U+9FA5 survive. "提示：动物)" becomes "提示动物" because the
             // full-width colon and ")" are dropped.
-            mDataBinding.tvRiddleHint.setText(String.format(getString(R.string.Line_r), stringTip.replaceAll("[^\\u4e00-\\u9fa5]", "")));
-            mDataBinding.tvRiddleNum.setText(String.format(getString(R.string.R_Num), answerNum+1));
+            mDataBinding.tvQueKind.setText(String.format(getString(R.string.Line_r), stringTip.replaceAll("[^\\u4e00-\\u9fa5]", "")));
+            mDataBinding.tvQueNum.setText(String.format(getString(R.string.R_Num), answerNum+1));
             List<String> allSelStr = new ArrayList<>();
             for (Riddle data : resultList) {
                 allSelStr.add(data.getRiddleKey().trim());

@@ -77,7 +77,7 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
                 break;
             case R.id.tvWellDown:
                 if (isDown) {
-                    ToastUtils.b(R.string.AlreadyDown);
+                    ToastUtils.showShort(R.string.AlreadyDown);
                 } else {
                     // The file suffix comes from a string resource.
                     downloadImg(stkResBean.getThumbUrl(),getString(R.string.PNG));
@@ -123,14 +123,14 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
             // The progress dialog must be closed on both failure and completion, or it stays on
             // screen.
             dismissDialog();
-            ToastUtils.b(R.string.DownloadFailed);
+            ToastUtils.showShort(R.string.DownloadFailed);
         }
 
         @Override
         public void onComplete(@NonNull Uri path) {
             dismissDialog();
             isDown = true;
-            ToastUtils.b(R.string.DownloadSuccess);
+            ToastUtils.showShort(R.string.DownloadSuccess);
         }
     };
 
@@ -176,7 +176,7 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
                     // dismissed.
                     new Handler().postDelayed(() -> {
                         dismissDialog();
-                        ToastUtils.b(R.string.set_wall_suc);
+                        ToastUtils.showShort(R.string.set_wall_suc);
                     }, 500);
             }
         });

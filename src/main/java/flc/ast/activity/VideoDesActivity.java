@@ -34,10 +34,10 @@ public class VideoDesActivity extends BaseAc<ActivityVideoDesBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.tvTime1.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             int mm = Integer.parseInt(TimeSplitUtil.getPart(mDataBinding.videoView.getCurrentPosition(), "mm"));
             int ss = Integer.parseInt(TimeSplitUtil.getPart(mDataBinding.videoView.getCurrentPosition(), "ss"));
-            mDataBinding.sbProgress.setProgress(mm * 60 + ss);
+            mDataBinding.sbPlay.setProgress(mm * 60 + ss);
             mHandler.postDelayed(this, 500);
         }
     };
@@ -57,7 +57,7 @@ public class VideoDesActivity extends BaseAc<ActivityVideoDesBinding> {
     public void initData() {
         if (resBean == null) return;
         videoPath = resBean.getUrl();
-        mDataBinding.tvTitle.setText(resBean.getName());
+        mDataBinding.tvWebName.setText(resBean.getName());
         mHandler = new Handler();
         setPlayer();
     }
@@ -103,12 +103,12 @@ public class VideoDesActivity extends BaseAc<ActivityVideoDesBinding> {
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvCurrentTime.setText(getString(R.string.time0));
-        mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.tvTime1.setText(getString(R.string.time0));
+        mDataBinding.tvTime2.setText(TimeUtil.getMmss(videoLength));
         // The seek bar max is in seconds so it matches the progress set by mTaskUpdateTime.
         int mm = Integer.parseInt(TimeSplitUtil.getPart(videoLength, "mm"));
         int ss = Integer.parseInt(TimeSplitUtil.getPart(videoLength, "ss"));
-        mDataBinding.sbProgress.setMax(mm * 60 + ss);//拖动条的长度
+        mDataBinding.sbPlay.setMax(mm * 60 + ss);//拖动条的长度
         mDataBinding.videoView.setVideoPath(videoPath);//路径
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {//播放完成监听

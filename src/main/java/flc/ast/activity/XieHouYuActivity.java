@@ -48,12 +48,12 @@ public class XieHouYuActivity extends BaseAc<ActivityXieHouYuBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivQueBack.setOnClickListener(this);
-        mDataBinding.ivQueTip.setOnClickListener(this);
-        mDataBinding.tvQueA.setOnClickListener(this);
-        mDataBinding.tvQueB.setOnClickListener(this);
-        mDataBinding.tvQueC.setOnClickListener(this);
-        mDataBinding.tvQueD.setOnClickListener(this);
+        mDataBinding.topImage.setOnClickListener(this);
+        mDataBinding.bottomImage.setOnClickListener(this);
+        mDataBinding.textFirst.setOnClickListener(this);
+        mDataBinding.textSecond.setOnClickListener(this);
+        mDataBinding.textFourth.setOnClickListener(this);
+        mDataBinding.textFifth.setOnClickListener(this);
         passDialog();
     }
 
@@ -75,19 +75,19 @@ public class XieHouYuActivity extends BaseAc<ActivityXieHouYuBinding> {
                 break;
             case R.id.ivQueTip:
                 // The hint shows the correct answer itself.
-                ToastUtils.c(resultList.get(answerNum).getSayingKey());
+                ToastUtils.showShort(resultList.get(answerNum).getSayingKey());
                 break;
             case R.id.tvQueA:
-                AnswerState(mDataBinding.tvQueA);
+                AnswerState(mDataBinding.textFirst);
                 break;
             case R.id.tvQueB:
-                AnswerState(mDataBinding.tvQueB);
+                AnswerState(mDataBinding.textSecond);
                 break;
             case R.id.tvQueC:
-                AnswerState(mDataBinding.tvQueC);
+                AnswerState(mDataBinding.textFourth);
                 break;
             case R.id.tvQueD:
-                AnswerState(mDataBinding.tvQueD);
+                AnswerState(mDataBinding.textFifth);
                 break;
             case R.id.ivDialogAgain:
                 myPassDialog.dismiss();
@@ -127,7 +127,7 @@ public class XieHouYuActivity extends BaseAc<ActivityXieHouYuBinding> {
                     } else {
                         ivDialogAgain.setVisibility(View.VISIBLE);
                         ivDialogNext.setVisibility(View.GONE);
-                        ToastUtils.b(R.string.no_next_level);
+                        ToastUtils.showShort(R.string.no_next_level);
                         myPassDialog.show();
                     }
                 }
@@ -145,10 +145,10 @@ public class XieHouYuActivity extends BaseAc<ActivityXieHouYuBinding> {
     }
 
     private void ClearViewQue() {
-        mDataBinding.tvQueA.setBackgroundResource(R.drawable.hdjx);
-        mDataBinding.tvQueB.setBackgroundResource(R.drawable.hdjx);
-        mDataBinding.tvQueC.setBackgroundResource(R.drawable.hdjx);
-        mDataBinding.tvQueD.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.textFirst.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.textSecond.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.textFourth.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.textFifth.setBackgroundResource(R.drawable.hdjx);
     }
 
     private void getAnswer() {
@@ -176,15 +176,15 @@ public class XieHouYuActivity extends BaseAc<ActivityXieHouYuBinding> {
             // this same question.
             SPUtil.putInt(mContext, "XHY_Num", answerNum);
             // Shown 1-based: index 0 is displayed as question 1.
-            mDataBinding.tvQueNum.setText(String.format(getString(R.string.XHY_Num), answerNum + 1));
-            mDataBinding.tvQueContent.setText(resultList.get(answerNum).getSayingDes());
+            mDataBinding.textThird.setText(String.format(getString(R.string.XHY_Num), answerNum + 1));
+            mDataBinding.strokeText.setText(resultList.get(answerNum).getSayingDes());
             // The four text views read indexes 0 to 3, so this call must return at least four
             // entries, one of them the correct key.
             List<String> fourRandomAnswer = RandomUtil.randomGetItems(answer, resultList.get(answerNum).getSayingKey(), 3);
-            mDataBinding.tvQueA.setText(fourRandomAnswer.get(0));
-            mDataBinding.tvQueB.setText(fourRandomAnswer.get(1));
-            mDataBinding.tvQueC.setText(fourRandomAnswer.get(2));
-            mDataBinding.tvQueD.setText(fourRandomAnswer.get(3));
+            mDataBinding.textFirst.setText(fourRandomAnswer.get(0));
+            mDataBinding.textSecond.setText(fourRandomAnswer.get(1));
+            mDataBinding.textFourth.setText(fourRandomAnswer.get(2));
+            mDataBinding.textFifth.setText(fourRandomAnswer.get(3));
         }
     }
 

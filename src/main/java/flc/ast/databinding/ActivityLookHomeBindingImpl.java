@@ -30,7 +30,7 @@ public class ActivityLookHomeBindingImpl extends ActivityLookHomeBinding {
     private ActivityLookHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (stark.common.basic.view.container.StkRecycleView) bindings[3]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);

@@ -25,10 +25,10 @@ public abstract class ActivityPlateBinding extends ViewDataBinding {
   public final ImageView ivTurnSet;
 
   @NonNull
-  public final StkTurnTableContainer turnTableContainer;
+  public final StkTurnTableContainer turnTable;
 
   @NonNull
-  public final TextView tvTurnName;
+  public final TextView tvTurnResult;
 
   /**
    * Parameters are in alphabetical order by name, so their order differs from the slot order the
@@ -36,12 +36,12 @@ public abstract class ActivityPlateBinding extends ViewDataBinding {
    */
   public ActivityPlateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivStartTurn, ImageView ivTurnBack, ImageView ivTurnSet,
-      StkTurnTableContainer turnTableContainer, TextView tvTurnName, RelativeLayout view) {
+      StkTurnTableContainer turnTable, TextView tvTurnResult, RelativeLayout view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivStartTurn = ivStartTurn;
     this.ivTurnBack = ivTurnBack;
     this.ivTurnSet = ivTurnSet;
-    this.turnTableContainer = turnTableContainer;
-    this.tvTurnName = tvTurnName;
+    this.turnTable = turnTable;
+    this.tvTurnResult = tvTurnResult;
   }
 }

@@ -1,7 +1,5 @@
 package flc.ast.fragment;
 
-import a1.b_2;
-
 import andchangsha.huluxia.gamebox.R;
 
 import android.view.View;
@@ -15,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.DesActivity;
+import flc.ast.activity.GameSortActivity;
+import flc.ast.activity.GameTypeActivity;
 import flc.ast.adapter.MyNameAdapter;
 import flc.ast.adapter.MyType1Adapter;
 import flc.ast.bean.MyNameBean;
@@ -31,7 +31,10 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkTagResBean;
 
-import x0.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Tag list on the left, paged 3-column resource grid on the right. The grid shows the resources of
@@ -72,25 +75,25 @@ public class AsSortFragment extends BaseNoModelFragment<FragmentAsSortBinding> {
         nameAdapter.setList(beanList1);
         //分页刷新
         getDataKind(kindNumUrl);
-        mDataBinding.refresh.t(new b_2(mContext));
-        mDataBinding.refresh.s(new z0.b_2(mContext));
-        mDataBinding.refresh.r(new d1.b_2() {
+        mDataBinding.refresh.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refresh.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 // This callback moves to the next page and refetches. The page number grows even
                 // when that fetch returns nothing.
                 page = page + 1;
                 getDataKind(kindNumUrl);
-                mDataBinding.refresh.h(refreshTime);
+                mDataBinding.refresh.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i_2 refresh) {
+            public void onRefresh(@NonNull RefreshLayout refresh) {
                 // This callback resets to page 1, so the result replaces the grid instead of
                 // appending to it.
                 page = 1;
                 getDataKind(kindNumUrl);
-                mDataBinding.refresh.j(refreshTime);
+                mDataBinding.refresh.finishRefresh(refreshTime);
             }
         });
 
@@ -113,6 +116,8 @@ public class AsSortFragment extends BaseNoModelFragment<FragmentAsSortBinding> {
         type1Adapter = new MyType1Adapter();
         mDataBinding.gameList.setAdapter(type1Adapter);
         type1Adapter.setOnItemClickListener(this);
+        mDataBinding.tvGameSort.setOnClickListener(this);
+        mDataBinding.tvGameType.setOnClickListener(this);
     }
 
     @Override
@@ -138,6 +143,27 @@ public class AsSortFragment extends BaseNoModelFragment<FragmentAsSortBinding> {
             DesActivity.webUrl = ((StkResBean) adapter.getItem(position)).getUrl();
             DesActivity.webTitle = ((StkResBean) adapter.getItem(position)).getName();
             startActivity(DesActivity.class);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        // Both open the selected tag's games, so nothing opens before the tags have loaded.
+        if (kindNumUrl.isEmpty()) {
+            return;
+        }
+        String name = nameAdapter.getItem(oldPos).getStrName();
+        switch (v.getId()) {
+            case R.id.tvGameSort:
+                GameSortActivity.GameName = name;
+                GameSortActivity.GameUrlID = kindNumUrl;
+                startActivity(GameSortActivity.class);
+                break;
+            case R.id.tvGameType:
+                GameTypeActivity.TypeName = name;
+                GameTypeActivity.TypeUrlID = kindNumUrl;
+                startActivity(GameTypeActivity.class);
+                break;
         }
     }
 

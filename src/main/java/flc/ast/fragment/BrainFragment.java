@@ -14,6 +14,7 @@ import com.stark.idiom.lib.IdiomModule;
 import com.stark.riddle.lib.RiddleModule;
 
 import flc.ast.activity.BrainActivity;
+import flc.ast.activity.IdiomActivity;
 import flc.ast.activity.LookAllActivity;
 import flc.ast.activity.RiddlesActivity;
 import flc.ast.activity.VideoDesActivity;
@@ -51,6 +52,7 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
         mDataBinding.ivBrainTeaser.setOnClickListener(this);
         mDataBinding.ivXieHouYu.setOnClickListener(this);
         mDataBinding.ivRiddles.setOnClickListener(this);
+        mDataBinding.ivIdiom.setOnClickListener(this);
         mDataBinding.tvLookAll.setOnClickListener(this);
         mDataBinding.sortList.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
         videoAdapter=new MyVideoAdapter();
@@ -86,6 +88,9 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
                 break;
             case R.id.ivXieHouYu:
                 clz = XieHouYuActivity.class;
+                break;
+            case R.id.ivIdiom:
+                clz = IdiomActivity.class;
                 break;
             case R.id.tvLookAll:
                 clz = LookAllActivity.class;

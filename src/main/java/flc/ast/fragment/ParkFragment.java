@@ -1,7 +1,5 @@
 package flc.ast.fragment;
 
-import a1.b_2;
-
 import andchangsha.huluxia.gamebox.R;
 
 import android.view.View;
@@ -14,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.BombActivity;
+import flc.ast.activity.FlipCoinActivity;
 import flc.ast.activity.NeedleActivity;
 import flc.ast.activity.OneStepActivity;
 import flc.ast.activity.PlateActivity;
@@ -30,7 +29,10 @@ import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkResBean;
 
-import x0.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Screen with four game entries and a paged video list, refreshed through the refresh control.
@@ -55,6 +57,7 @@ public class ParkFragment extends BaseNoModelFragment<FragmentParkBinding> {
         mDataBinding.ivOneStep.setOnClickListener(this);
         mDataBinding.ivNeedle.setOnClickListener(this);
         mDataBinding.ivBomb.setOnClickListener(this);
+        mDataBinding.ivFlipCoin.setOnClickListener(this);
         mDataBinding.sortList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         videoAdapter = new MyVideoAdapter();
         mDataBinding.sortList.setAdapter(videoAdapter);
@@ -66,25 +69,25 @@ public class ParkFragment extends BaseNoModelFragment<FragmentParkBinding> {
         // The first page is requested before the refresh callbacks are attached.
         getData();
         //分页刷新
-        mDataBinding.refresh.t(new b_2(mContext));
-        mDataBinding.refresh.s(new z0.b_2(mContext));
-        mDataBinding.refresh.r(new d1.b_2() {
+        mDataBinding.refresh.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refresh.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 // This callback moves to the next page and refetches. The page number grows even
                 // when that fetch returns nothing.
                 page = page + 1;
                 getData();
-                mDataBinding.refresh.h(refreshTime);
+                mDataBinding.refresh.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i_2 refresh) {
+            public void onRefresh(@NonNull RefreshLayout refresh) {
                 // This callback resets to page 1, so the response replaces the list instead of
                 // appending to it.
                 page = 1;
                 getData();
-                mDataBinding.refresh.j(refreshTime);
+                mDataBinding.refresh.finishRefresh(refreshTime);
             }
         });
 
@@ -106,6 +109,9 @@ public class ParkFragment extends BaseNoModelFragment<FragmentParkBinding> {
                 break;
             case R.id.ivBomb:
                 clz = BombActivity.class;
+                break;
+            case R.id.ivFlipCoin:
+                clz = FlipCoinActivity.class;
                 break;
             default:
                 return;

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import flc.ast.databinding.FragmentWellBinding;
 import flc.ast.tab.KindFragment;
 
-import i4.a_2;
+import callback.ReqResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class WellFragment extends BaseNoModelFragment<FragmentWellBinding> {
 
     private void getPlayerSort(){
         // An empty or failed response leaves the pager and tabs unbuilt.
-        StkResApi.getChildTagList(this,"http://resources.example/api/tag/getChildTagList/SJNl8GrPr5a", StkResApi.createParamMap(0, 10), new a_2() {
+        StkResApi.getChildTagList(this,"http://resources.example/api/tag/getChildTagList/SJNl8GrPr5a", StkResApi.createParamMap(0, 10), new ReqResultCallback() {
             @Override
             public void onResult(boolean b, String s, @Nullable Object o) {
                 List<StkTagResBean> stkTagResBeans=(List<StkTagResBean>)o;

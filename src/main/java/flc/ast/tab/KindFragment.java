@@ -1,7 +1,5 @@
 package flc.ast.tab;
 
-import a1.b_2;
-
 import andchangsha.huluxia.gamebox.R;
 
 import android.os.Bundle;
@@ -17,7 +15,7 @@ import flc.ast.activity.SetPaperActivity;
 import flc.ast.adapter.MyPaperAdapter;
 import flc.ast.databinding.FragmentKindBinding;
 
-import i4.a_2;
+import callback.ReqResultCallback;
 
 import java.util.List;
 
@@ -25,7 +23,10 @@ import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkResBean;
 
-import x0.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class KindFragment extends BaseNoModelFragment<FragmentKindBinding> {
 
@@ -39,7 +40,7 @@ public class KindFragment extends BaseNoModelFragment<FragmentKindBinding> {
      */
     private int page=1;
     private void getData(String wellSort){
-        StkResApi.getTagResourceList(this,wellSort, StkResApi.createParamMap(page, 12), new a_2() {
+        StkResApi.getTagResourceList(this,wellSort, StkResApi.createParamMap(page, 12), new ReqResultCallback() {
             @Override
             public void onResult(boolean b, String s, @Nullable Object o) {
                 List<StkResBean> stkResBeans=(List<StkResBean>)o;
@@ -95,23 +96,23 @@ public class KindFragment extends BaseNoModelFragment<FragmentKindBinding> {
         String wellSort=getArguments().getString("WellSort");
         getData(wellSort);
 
-        mDataBinding.refresh.t(new b_2(mContext));
-        mDataBinding.refresh.s(new z0.b_2(mContext));
-        mDataBinding.refresh.r(new d1.b_2() {
+        mDataBinding.refresh.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refresh.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances to the next page before fetching it.
                 page++;
                 getData(wellSort);
-                mDataBinding.refresh.h(refreshTime);
+                mDataBinding.refresh.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes the next result replace the list.
                 page=1;
                 getData(wellSort);
-                mDataBinding.refresh.j(refreshTime);
+                mDataBinding.refresh.finishRefresh(refreshTime);
             }
         });
     }

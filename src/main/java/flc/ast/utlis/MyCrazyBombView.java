@@ -64,7 +64,7 @@ public class MyCrazyBombView extends FrameLayout {
         super(context, attrs,0);
         // Indices 0 to 4 read the bomb drawable, bomb count, cover drawable, empty drawable and
         // span count. Only the cover and bomb images have built-in defaults.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, flc.ast.R.styleable.MyCrazyBombView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyCrazyBombView);
         spanCount = typedArray.getInteger(4, 4);
         totalCount = typedArray.getInteger(5, spanCount * 5);
         bombCount = typedArray.getInteger(1, 1);
