@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,6 +76,20 @@ public final class TestSupport {
     public static void click(View view) {
         view.performClick();
         settle();
+    }
+
+    /** Pulls the list up to load more, and lets the layout finish. */
+    public static void loadMore(RefreshLayout layout) {
+        layout.autoLoadMore();
+        settle();
+        advance(1000);
+    }
+
+    /** Pulls the list down to refresh, and lets the layout finish. */
+    public static void refresh(RefreshLayout layout) {
+        layout.autoRefresh();
+        settle();
+        advance(1000);
     }
 
     public static View item(RecyclerView list, int position) {
