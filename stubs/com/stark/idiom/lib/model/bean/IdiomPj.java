@@ -92,7 +92,8 @@ public class IdiomPj {
         return cells;
     }
 
+    /** A new list each call: the app clears the list it was given before it takes the next. */
     public List<String> getIdiomList() {
-        return Collections.unmodifiableList(idioms);
+        return new ArrayList<>(idioms);
     }
 }
