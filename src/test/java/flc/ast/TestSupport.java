@@ -106,6 +106,11 @@ public final class TestSupport {
         return ShadowDialog.getLatestDialog();
     }
 
+    public static boolean dialogShown() {
+        Dialog dialog = dialog();
+        return dialog != null && dialog.isShowing();
+    }
+
     /** The text of the latest toast (utilcodex shows it in a view of its own). */
     public static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
