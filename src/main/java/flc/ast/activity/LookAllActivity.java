@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.ReqResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MyVideoAdapter;
@@ -22,11 +26,6 @@ import java.util.Map;
 
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
-
-import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists tag resources as a vertical list, eight per request page, and opens the tapped item in

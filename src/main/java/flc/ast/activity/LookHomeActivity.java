@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import callback.ReqResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MyTypeAdapter;
@@ -21,11 +25,6 @@ import java.util.Map;
 
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
-
-import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows tag resources in a three-column grid and opens the tapped item's web page in DesActivity.
