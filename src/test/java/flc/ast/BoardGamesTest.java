@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.stark.game.jfcz.JfczLevelDataProvider;
 import com.stark.game.jfcz.JfczView;
 import com.stark.game.yibi.YibiRoad;
 import com.stark.game.yibi.YibiRoadProvider;
@@ -140,6 +141,18 @@ public class BoardGamesTest {
         G2048Activity again = open2048(0, null);
         assertTrue(Arrays.deepEquals(saved, board(again.mDataBinding.gameView)));
         assertEquals(score, again.mDataBinding.tvNowScore.getText().toString());
+    }
+
+    @Test
+    public void g2048FinishedGameIsNotResumed() {
+        G2048Activity game = open2048(36, new int[][]{{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 2}});
+        swipeLeft(game.mDataBinding.gameView);
+        assertTrue(game.mDataBinding.gameView.isGameOver());
+        game.onBackPressed();
+        click(dialog().findViewById(R.id.ivDialogHome));
+        G2048Activity again = open2048(0, null);
+        assertEquals("0", again.mDataBinding.tvNowScore.getText().toString());
+        assertEquals(2, again.mDataBinding.gameView.getCurrentProcess().size());
     }
 
     // ---- one-stroke puzzle
@@ -269,5 +282,21 @@ public class BoardGamesTest {
         advance(1000);
         assertTrue(view.E.isEmpty());
         assertEquals(inDisc + 1, view.D.size());
+    }
+
+    @Test
+    public void needleGamePastTheLastLevelStays() {
+        int last = 1;
+        while (new JfczLevelDataProvider(100).getLevelData(last + 1) != null) {
+            last++;
+        }
+        SPUtils.getInstance("JFCZ_GAME").put("key_level", last);
+        click(fragment(TestSupport.home(3), ParkFragment.class).mDataBinding.ivNeedle);
+        NeedleActivity needle = started(NeedleActivity.class);
+        assertEquals(string(R.string.Needel_Num, last), needle.mDataBinding.tvLevel.getText().toString());
+        needle.clickNextLevel();
+        assertEquals(string(R.string.NoMoreLevel), toast());
+        assertEquals(string(R.string.Needel_Num, last), needle.mDataBinding.tvLevel.getText().toString());
+        assertEquals(last, SPUtils.getInstance("JFCZ_GAME").getInt("key_level"));
     }
 }

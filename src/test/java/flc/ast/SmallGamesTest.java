@@ -130,6 +130,31 @@ public class SmallGamesTest {
     }
 
     @Test
+    public void bombBoardRules() {
+        MyCrazyBombView board = org.robolectric.Robolectric.buildActivity(BombActivity.class).setup().get().mDataBinding.cbvView;
+        board.reset(4, 9, 2);
+        assertEquals(4, bombs(board));
+        assertEquals(2, ((GridLayoutManager) board.recyclerView.getLayoutManager()).getSpanCount());
+        List<MyCrazyBombView.DataBean> beans = board.adapter.beans;
+        board.setBombCount(4);
+        assertTrue(beans == board.adapter.beans);
+        try {
+            board.reset(0, 1, 2);
+            throw new AssertionError("a board without cells was laid");
+        } catch (RuntimeException expected) {
+            assertTrue(beans == board.adapter.beans);
+        }
+
+        // Once every safe cell is uncovered, the rest stay covered.
+        board.reset(3, 1, 3);
+        TestSupport.settle();
+        uncover(board, false);
+        uncover(board, false);
+        uncover(board, true);
+        assertEquals(1, covered(board));
+    }
+
+    @Test
     public void spinTheWheelAndEditItsOptions() {
         click(fragment(TestSupport.home(0), RevealFragment.class).mDataBinding.ivPlate);
         PlateActivity plate = started(PlateActivity.class);
