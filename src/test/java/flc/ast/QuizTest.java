@@ -41,7 +41,7 @@ import stark.common.basic.utils.SPUtil;
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 
-    /** One screen of the four-option quiz: its views and the key it saves its question under. */
+    /** One screen of the four-option quiz: its views. */
     private static class Quiz {
         Activity activity;
         View tip;
