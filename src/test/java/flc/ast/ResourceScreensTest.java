@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -87,9 +88,10 @@ public class ResourceScreensTest {
         click(reveal.mDataBinding.tvLookHome);
         LookHomeActivity look = started(LookHomeActivity.class);
         assertEquals(names(hot), names(look.mDataBinding.rvHotList));
-        // Its request is always the first 15, so load more appends them again and refresh resets.
+        // Load more appends the next page, the hot games 16 to 18; refresh shows the first 15 again.
         loadMore(look.mDataBinding.refresh1);
-        assertEquals(30, look.mDataBinding.rvHotList.getAdapter().getItemCount());
+        assertEquals(18, new HashSet<>(names(look.mDataBinding.rvHotList)).size());
+        assertEquals(18, look.mDataBinding.rvHotList.getAdapter().getItemCount());
         refresh(look.mDataBinding.refresh1);
         assertEquals(15, look.mDataBinding.rvHotList.getAdapter().getItemCount());
         opensPage(look.mDataBinding.rvHotList, 1);

@@ -34,10 +34,12 @@ import flc.ast.utlis.MyCrazyBombView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stark.common.basic.utils.SPUtil;
 
@@ -80,6 +82,16 @@ public class SmallGamesTest {
         assertEquals(35, board.adapter.getItemCount());
         assertEquals(5, ((GridLayoutManager) board.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals(5, bombs(board));
+        // Every cell on show has one height, so no row gives away a bomb.
+        Set<Integer> heights = new HashSet<>();
+        boolean bombShown = false;
+        for (int i = 0; i < board.recyclerView.getChildCount(); i++) {
+            View cell = board.recyclerView.getChildAt(i);
+            heights.add(cell.getHeight());
+            bombShown |= board.adapter.beans.get(board.recyclerView.getChildAdapterPosition(cell)).hasBomb;
+        }
+        assertTrue(bombShown);
+        assertEquals(1, heights.size());
         assertEquals(string(R.string.BombNum, 5), bomb.mDataBinding.tvBombNum.getText().toString());
 
         uncover(board, false);
@@ -162,27 +174,26 @@ public class SmallGamesTest {
         assertEquals(defaults, plate.turnList);
         assertEquals(string(R.string.TURNQUESTING), SPUtil.getString(plate, "TURN_QUESTING", ""));
 
-        List<Integer> reported = new ArrayList<>();
-        plate.mDataBinding.turnTable.setListener(new TurnWheelView.RotateListener() {
-            @Override
-            public void onRotateStart() {
-            }
-
-            @Override
-            public void onRotateEnd(int targetIndex, float targetValue) {
-                reported.add(targetIndex);
-            }
-        });
         TurnWheelView wheel = plate.mDataBinding.turnTable.wheelView;
+        // Frames only as the clock is advanced, so the spin can be caught under way.
+        ShadowChoreographer.setPaused(true);
         plate.mDataBinding.ivStartTurn.performClick();
         assertTrue(wheel.isRotating);
         float target = wheel.currentAngle;
         plate.mDataBinding.ivStartTurn.performClick();
         assertEquals(target, wheel.currentAngle, 0f);
-        advance(5100);
+        advance(100);
+        // The editor stays shut while the wheel turns.
+        click(plate.mDataBinding.ivTurnSet);
+        assertFalse(TestSupport.dialogShown());
+        // Robolectric's own frames then run the animation to its end.
+        ShadowChoreographer.setPaused(false);
+        advance(5200);
         assertFalse(wheel.isRotating);
-        assertEquals(1, reported.size());
-        assertTrue(reported.get(0) >= 0 && reported.get(0) < defaults.size());
+        // The pointer at 12 o'clock sits over the sector at (360 - target) degrees from the wheel's top.
+        int under = (int) (((360f - target) % 360f) / (360f / defaults.size()));
+        assertEquals(View.VISIBLE, plate.mDataBinding.tvTurnResult.getVisibility());
+        assertEquals(defaults.get(under), plate.mDataBinding.tvTurnResult.getText().toString());
 
         click(plate.mDataBinding.ivTurnSet);
         Dialog edit = dialog();

@@ -63,9 +63,7 @@ public class LookHomeActivity extends BaseAc<ActivityLookHomeBinding> {
 
     private void getDataHot() {
         String url = "http://resapi.example/api/tag/getTagResourceList/G79gHxnkJWU";
-        // The request is built from the fixed values 0 and 15. page only decides below whether the
-        // result replaces the grid or is appended to it.
-        Map<String, Object> map = StkApi.createParamMap(0, 15);
+        Map<String, Object> map = StkApi.createParamMap(page, 15);
         StkResApi.getTagResourceList(this, url, map, new ReqResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {

@@ -214,10 +214,13 @@ public class PlateActivity extends BaseAc<ActivityPlateBinding> {
         mDataBinding.turnTable.setListener(new TurnWheelView.RotateListener() {
             @Override
             public void onRotateStart() {
-
+                isRotate = true;
             }
             @Override
             public void onRotateEnd(int targetIndex, float targetValue) {
+                isRotate = false;
+                mDataBinding.tvTurnResult.setText(turnList.get(targetIndex));
+                mDataBinding.tvTurnResult.setVisibility(View.VISIBLE);
             }
         });
     }
