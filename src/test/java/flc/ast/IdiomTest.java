@@ -17,6 +17,7 @@ import andchangsha.huluxia.gamebox.R;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
 
 import flc.ast.activity.IdiomActivity;
@@ -81,6 +82,12 @@ public class IdiomTest {
         for (IdiomPjCell cell : bank(idiom)) {
             assertFalse(cell.isAlwaysShow());
         }
+        // The bank leaves the level's own cells whole, shown ones included.
+        int shown = 0;
+        for (IdiomPjCell cell : new IdiomPjLoader(1, 0).call().get(0).getPjCells()) {
+            shown += cell.isAlwaysShow() ? 1 : 0;
+        }
+        assertTrue(shown > 0);
 
         // A wrong character first: once the board is full, wrong cells are emptied after 500 ms.
         tapBank(idiom, first.getAnswerWord(), false);
@@ -115,6 +122,21 @@ public class IdiomTest {
         assertEquals(1, SPUtil.getInt(idiom, "Idiom_Num", 0));
         assertTrue(grid(idiom).getSelectedItem().isWait2FillWord());
         assertFalse(bank(idiom).contains(first));
+        // A row that showed a character and is bound again to a blank cell shows nothing.
+        int shownPos = -1;
+        int blankPos = -1;
+        for (int i = 0; i < 100; i++) {
+            if (grid(idiom).getItem(i).isEmptyCell()) {
+                blankPos = i;
+            } else if (grid(idiom).getItem(i).isAlwaysShow()) {
+                shownPos = i;
+            }
+        }
+        BaseViewHolder row = grid(idiom).createViewHolder(idiom.mDataBinding.rvIdiomList, 1);
+        grid(idiom).bindViewHolder(row, shownPos);
+        assertEquals(grid(idiom).getItem(shownPos).getAnswerWord(), TestSupport.text(row.itemView, R.id.tvGame6ItemText));
+        grid(idiom).bindViewHolder(row, blankPos);
+        assertEquals("", TestSupport.text(row.itemView, R.id.tvGame6ItemText));
     }
 
     @Test

@@ -36,6 +36,7 @@ import flc.ast.fragment.RevealFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -128,6 +129,10 @@ public class ResourceScreensTest {
         click(video.mDataBinding.ivStartPlay);
         assertTrue(video.mDataBinding.videoView.isPlaying());
         assertEquals(video.getDrawable(R.drawable.zt1).getConstantState(), video.mDataBinding.ivStartPlay.getDrawable().getConstantState());
+
+        // Opened with no video, the screen shows nothing and can still be left.
+        VideoDesActivity.resBean = null;
+        Robolectric.buildActivity(VideoDesActivity.class).setup().stop().destroy();
     }
 
     @Test

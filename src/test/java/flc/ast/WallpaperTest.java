@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import flc.ast.activity.LookPaperActivity;
 import flc.ast.activity.SetPaperActivity;
+import flc.ast.adapter.MyPaperAdapter;
 import flc.ast.fragment.WellFragment;
 import flc.ast.tab.KindFragment;
 
@@ -45,9 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stark.common.api.StkResApi;
 import stark.common.bean.StkResBean;
@@ -78,8 +81,10 @@ public class WallpaperTest {
         HomeActivity home = TestSupport.home(4);
         WellFragment well = fragment(home, WellFragment.class);
         List<String> categories = new ArrayList<>();
-        StkResApi.getChildTagList(home, "SJNl8GrPr5a", null, (ok, msg, tags) -> {
-            for (StkTagResBean tag : tags) {
+        List<StkTagResBean> tags = new ArrayList<>();
+        StkResApi.getChildTagList(home, "SJNl8GrPr5a", null, (ok, msg, list) -> {
+            tags.addAll(list);
+            for (StkTagResBean tag : list) {
                 categories.add(tag.getName());
             }
         });
@@ -95,9 +100,31 @@ public class WallpaperTest {
         assertEquals(Color.parseColor("#596173"), tabColor(well, 1));
 
         KindFragment kind = (KindFragment) ((FragmentStatePagerAdapter) well.mDataBinding.sortContent.getAdapter()).getItem(1);
-        assertEquals(12, kind.mDataBinding.paperList.getAdapter().getItemCount());
+        MyPaperAdapter papers = (MyPaperAdapter) kind.mDataBinding.paperList.getAdapter();
+        assertEquals(12, papers.getItemCount());
+
+        // The server fails once: the next load more asks for the same page again.
+        String hashId = tags.get(1).getHashid();
+        Map<String, List<StkResBean>> server = serverResources();
+        List<StkResBean> all = server.remove(hashId);
         loadMore(kind.mDataBinding.refresh);
-        assertTrue(kind.mDataBinding.paperList.getAdapter().getItemCount() > 12);
+        assertEquals(12, papers.getItemCount());
+        server.put(hashId, all);
+        loadMore(kind.mDataBinding.refresh);
+        assertEquals(all.subList(0, papers.getItemCount()), papers.getData());
+        assertTrue(papers.getItemCount() > 12);
+    }
+
+    /** The resource server stand-in's tag-to-resources table. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<StkResBean>> serverResources() {
+        try {
+            Field field = StkResApi.class.getDeclaredField("sResources");
+            field.setAccessible(true);
+            return (Map<String, List<StkResBean>>) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -67,6 +67,8 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
      * counts as correct. The green or red background is cleared again after 500 ms.
      */
     private void AnswerState(TextView textView) {
+        // Before the riddles have loaded there is no key to compare with.
+        if (this.resultList.isEmpty()) return;
         String answerText = textView.getText().toString();
         final TextView answerView = textView;
         this.isStop = true;
@@ -198,7 +200,8 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
                     finish();
                     return;
                 case R.id.ivQueTip:
-                    // The tip shows the correct key directly.
+                    // The tip shows the correct key directly, once the riddles have loaded.
+                    if (this.resultList.isEmpty()) return;
                     ToastUtils.showShort(((Twister) this.resultList.get(this.answerNum)).getTwisterKey());
                     return;
                 default:

@@ -19,6 +19,7 @@ import java.util.Random;
 public class FlipCoinActivity extends BaseAc<ActivityFlipCoinBinding> {
 
     private Handler handler = new Handler();
+    private ObjectAnimator animator;
     private Random random = new Random();
     private boolean isHeads = true;
     /**
@@ -63,8 +64,11 @@ public class FlipCoinActivity extends BaseAc<ActivityFlipCoinBinding> {
         // Reset so every toss starts fast and from the same face.
         this.flipSpeed = 100;
         this.isHeads = true;
+        // A toss still running is stopped with its face swapping, so only the new toss lands.
+        if (this.animator != null) this.animator.cancel();
+        this.handler.removeCallbacks(this.flipRunnable);
         // 3600 degrees is 10 full turns in 2000 ms, slowing toward the end.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(((ActivityFlipCoinBinding) this.mDataBinding).ivCoinImg, "rotationY", new float[]{0.0f, 3600.0f});
+        animator = ObjectAnimator.ofFloat(((ActivityFlipCoinBinding) this.mDataBinding).ivCoinImg, "rotationY", new float[]{0.0f, 3600.0f});
         animator.setDuration(2000);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();

@@ -64,20 +64,26 @@ public class GameSortActivity extends BaseAc<ActivityGameSortBinding> {
     private void getDataKind() {
         // Requests 10 items per page. Page 1 replaces the adapter contents and later pages append
         // to them.
-        StkResApi.getTagResourceList(this, GameUrlID, StkApi.createParamMap(page, 10), new ReqResultCallback() {
+        final int reqPage = page;
+        StkResApi.getTagResourceList(this, GameUrlID, StkApi.createParamMap(reqPage, 10), new ReqResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List list = (List) data;
                 // A failed, null or empty response leaves the list untouched, so an empty later
-                // page adds nothing.
+                // page adds nothing and is asked for again by the next load more. The requested
+                // page decides the branch.
                 if (success) {
                     if (list != null && list.size() > 0) {
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             gameAdapter.setList(list);
                         } else {
                             gameAdapter.addData(list);
                         }
+                        return;
                     }
+                }
+                if (page == reqPage && page > 1) {
+                    page--;
                 }
             }
         });
@@ -109,8 +115,8 @@ public class GameSortActivity extends BaseAc<ActivityGameSortBinding> {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number moves forward before the request and is not moved back if that
-                // page fails or comes back empty.
+                // The page number moves forward before the request and getDataKind moves it back
+                // if that page fails or comes back empty.
                 page++;
                 getDataKind();
                 mDataBinding.refreshLayout.finishLoadMore(refreshTime);

@@ -61,19 +61,25 @@ public class GameTypeActivity extends BaseAc<ActivityGameTypeBinding> {
     private void getDataKind() {
         // 18 items per page fill 6 full rows of the 3-column grid. Page 1 replaces the list and
         // later pages append.
-        StkResApi.getTagResourceList(this, TypeUrlID, StkApi.createParamMap(page, 18), new ReqResultCallback() {
+        final int reqPage = page;
+        StkResApi.getTagResourceList(this, TypeUrlID, StkApi.createParamMap(reqPage, 18), new ReqResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List list = (List) data;
-                // A failed, null or empty response leaves the grid untouched.
+                // A failed, null or empty response leaves the grid untouched, and a later page is
+                // asked for again by the next load more. The requested page decides the branch.
                 if (success) {
                     if (list != null && list.size() > 0) {
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             typeAdapter.setList(list);
                         } else {
                             typeAdapter.addData(list);
                         }
+                        return;
                     }
+                }
+                if (page == reqPage && page > 1) {
+                    page--;
                 }
             }
         });
@@ -102,8 +108,8 @@ public class GameTypeActivity extends BaseAc<ActivityGameTypeBinding> {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page moves forward before the request and is not moved back if that page
-                // returns nothing.
+                // The page moves forward before the request and getDataKind moves it back if that
+                // page returns nothing.
                 page++;
                 getDataKind();
                 mDataBinding.refreshLayout.finishLoadMore(refreshTime);

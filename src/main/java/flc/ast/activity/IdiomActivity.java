@@ -124,6 +124,8 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
         //bottomAdapter: 只保留需要填写的格子作为备选
         List<IdiomPjCell> bottomCells = listIdiom.get(level).getPjCells();
         if (bottomCells != null) {
+            // A copy, so the level's own list keeps its always-shown cells for the next build.
+            bottomCells = new ArrayList<>(bottomCells);
             for (int i = 0; i < bottomCells.size(); i++) {
                 IdiomPjCell cell = bottomCells.get(i);
                 if (cell.isAlwaysShow()) {

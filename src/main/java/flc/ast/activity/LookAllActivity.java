@@ -72,19 +72,23 @@ public class LookAllActivity extends BaseAc<ActivityLookAllBinding> {
      */
     private void getData() {
         String url = "http://resapi.example/api/tag/getTagResourceList/j7m2NqJdEyt";
-        Map<String, Object> map = StkApi.createParamMap(page, 8);
+        final int reqPage = page;
+        Map<String, Object> map = StkApi.createParamMap(reqPage, 8);
         StkResApi.getTagResourceList(this, url, map, new ReqResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 List list = (List) obj;
                 if (success&&list!=null&&list.size()!=0){
-                    // page is read when the result arrives, not when the request was sent. A
+                    // The page that was requested decides, not the page when the result arrives. A
                     // first-page result replaces the list and later pages are appended.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         videoAdapter.setList(list);
                     } else {
                         videoAdapter.addData(list);
                     }
+                } else if (page == reqPage && page > 1) {
+                    // A later page that brings nothing is asked for again by the next load more.
+                    page--;
                 }
             }
         });

@@ -63,18 +63,22 @@ public class LookHomeActivity extends BaseAc<ActivityLookHomeBinding> {
 
     private void getDataHot() {
         String url = "http://resapi.example/api/tag/getTagResourceList/G79gHxnkJWU";
-        Map<String, Object> map = StkApi.createParamMap(page, 15);
+        final int reqPage = page;
+        Map<String, Object> map = StkApi.createParamMap(reqPage, 15);
         StkResApi.getTagResourceList(this, url, map, new ReqResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 List list = (List) obj;
-                // A failed, null or empty result leaves the grid unchanged.
+                // A failed, null or empty result leaves the grid unchanged, and a later page is
+                // asked for again by the next load more. The requested page decides the branch.
                 if (success && list != null && list.size() > 0) {
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         typeAdapter.setList(list);
                     } else {
                         typeAdapter.addData(list);
                     }
+                } else if (page == reqPage && page > 1) {
+                    page--;
                 }
             }
         });

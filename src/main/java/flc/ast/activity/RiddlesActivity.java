@@ -162,6 +162,8 @@ public class RiddlesActivity extends BaseAc<ActivityRiddlesBinding> {
                 finish();
                 break;
             case R.id.ivQueTip:
+                // Before the riddles have loaded there is no answer to show.
+                if (answer.isEmpty()) break;
                 ToastUtils.showShort(answer.get(answerNum).getRiddleKey().trim());
                 break;
             case R.id.ivDialogAgain:

@@ -176,7 +176,7 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
                     // dismissed.
                     new Handler().postDelayed(() -> {
                         dismissDialog();
-                        ToastUtils.showShort(R.string.set_wall_suc);
+                        ToastUtils.showShort(isSuc ? R.string.set_wall_suc : R.string.set_wall_fail);
                     }, 500);
             }
         });

@@ -23,7 +23,7 @@ public class VideoDesActivity extends BaseAc<ActivityVideoDesBinding> {
      */
     public static StkResBean resBean;
     private String videoPath;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
 
     /**
@@ -58,7 +58,6 @@ public class VideoDesActivity extends BaseAc<ActivityVideoDesBinding> {
         if (resBean == null) return;
         videoPath = resBean.getUrl();
         mDataBinding.tvWebName.setText(resBean.getName());
-        mHandler = new Handler();
         setPlayer();
     }
 

@@ -74,7 +74,8 @@ public class XieHouYuActivity extends BaseAc<ActivityXieHouYuBinding> {
                 finish();
                 break;
             case R.id.ivQueTip:
-                // The hint shows the correct answer itself.
+                // The hint shows the correct answer itself, once the questions have loaded.
+                if (resultList.isEmpty()) break;
                 ToastUtils.showShort(resultList.get(answerNum).getSayingKey());
                 break;
             case R.id.tvQueA:
@@ -100,6 +101,8 @@ public class XieHouYuActivity extends BaseAc<ActivityXieHouYuBinding> {
     }
 
     private void AnswerState(TextView answer) {
+        // Before the questions have loaded there is no key to compare with.
+        if (resultList.isEmpty()) return;
         String selAns = answer.getText().toString();
         isStop = true;
         if (selAns.equals(resultList.get(answerNum).getSayingKey())) {

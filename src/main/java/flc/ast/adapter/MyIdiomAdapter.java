@@ -48,8 +48,9 @@ public class MyIdiomAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             IdiomPjCell idiomPjCell = (IdiomPjCell) o;
-            // Empty cells get no background and no click handler on the text view.
+            // Empty cells get no text, no background and no click handler on the text view.
             if (idiomPjCell.isEmptyCell()) { //是空的
+                baseViewHolder.setText(R.id.tvGame6ItemText, "");
                 baseViewHolder.getView(R.id.tvGame6ItemText).setBackground(null);
                 baseViewHolder.getView(R.id.tvGame6ItemText).setOnClickListener(null);
             } else {

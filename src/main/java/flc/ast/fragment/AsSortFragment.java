@@ -79,8 +79,8 @@ public class AsSortFragment extends BaseNoModelFragment<FragmentAsSortBinding> {
         mDataBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refresh) {
-                // This callback moves to the next page and refetches. The page number grows even
-                // when that fetch returns nothing.
+                // This callback moves to the next page and refetches. getDataKind moves the page
+                // number back when that fetch returns nothing.
                 page = page + 1;
                 getDataKind(kindNumUrl);
                 mDataBinding.refresh.finishLoadMore(refreshTime);
@@ -177,17 +177,21 @@ public class AsSortFragment extends BaseNoModelFragment<FragmentAsSortBinding> {
             return;
         }
         // 21 is a multiple of the grid's 3 columns, so each page adds 7 full rows.
-        StkResApi.getTagResourceList(this, s, StkApi.createParamMap(page, 21), false, new StkResCallback<List<StkResBean>>() {
+        final int reqPage = page;
+        StkResApi.getTagResourceList(this, s, StkApi.createParamMap(reqPage, 21), false, new StkResCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean b, String s, @Nullable List<StkResBean> stkResBeans) {
-                // A failed or empty result leaves the grid unchanged. Page 1 replaces the list;
-                // later pages append to it.
+                // A failed or empty result leaves the grid unchanged, and a later page is asked for
+                // again by the next load more. The requested page 1 replaces the list; later pages
+                // append to it.
                 if (b && stkResBeans != null && stkResBeans.size() > 0) {
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         type1Adapter.setList(stkResBeans);
                     } else {
                         type1Adapter.addData(stkResBeans);
                     }
+                } else if (page == reqPage && page > 1) {
+                    page--;
                 }
             }
         });

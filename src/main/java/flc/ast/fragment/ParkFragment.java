@@ -73,8 +73,8 @@ public class ParkFragment extends BaseNoModelFragment<FragmentParkBinding> {
         mDataBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refresh) {
-                // This callback moves to the next page and refetches. The page number grows even
-                // when that fetch returns nothing.
+                // This callback moves to the next page and refetches. getData moves the page
+                // number back when that fetch returns nothing.
                 page = page + 1;
                 getData();
                 mDataBinding.refresh.finishLoadMore(refreshTime);
@@ -133,17 +133,21 @@ public class ParkFragment extends BaseNoModelFragment<FragmentParkBinding> {
 
     private void getData() {
         // Uses the same tag as BrainFragment, but with paging and 8 items per page.
-        StkResApi.getTagResourceList(this, "http://res-api.example/api/tag/getTagResourceList/j7m2NqJdEyt", StkApi.createParamMap(page, 8), new StkResCallback<List<StkResBean>>() {
+        final int reqPage = page;
+        StkResApi.getTagResourceList(this, "http://res-api.example/api/tag/getTagResourceList/j7m2NqJdEyt", StkApi.createParamMap(reqPage, 8), new StkResCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean b, String s, @Nullable List<StkResBean> stkResBeans) {
                 if (b && stkResBeans != null && stkResBeans.size() != 0) {
-                    // page is read when the response arrives, not when the request was sent. Page
-                    // 1 replaces the list; later pages append.
-                    if (page == 1) {
+                    // The page that was requested decides, not the page when the response arrives.
+                    // Page 1 replaces the list; later pages append.
+                    if (reqPage == 1) {
                         videoAdapter.setList(stkResBeans);
                     } else {
                         videoAdapter.addData(stkResBeans);
                     }
+                } else if (page == reqPage && page > 1) {
+                    // A later page that brings nothing is asked for again by the next load more.
+                    page--;
                 }
             }
         });

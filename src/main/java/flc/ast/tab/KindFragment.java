@@ -39,17 +39,20 @@ public class KindFragment extends BaseNoModelFragment<FragmentKindBinding> {
      */
     private int page=1;
     private void getData(String wellSort){
-        StkResApi.getTagResourceList(this,wellSort, StkResApi.createParamMap(page, 12), new ReqResultCallback() {
+        final int reqPage=page;
+        StkResApi.getTagResourceList(this,wellSort, StkResApi.createParamMap(reqPage, 12), new ReqResultCallback() {
             @Override
             public void onResult(boolean b, String s, @Nullable Object o) {
                 List<StkResBean> stkResBeans=(List<StkResBean>)o;
-                // A failed or empty page leaves the list as it was. The page counter has already
-                // moved.
+                // A failed or empty page leaves the list as it was. A later page moves the counter
+                // back, unless another request has moved it since, so load more asks for it again.
                 if(!(b && stkResBeans != null && stkResBeans.size() != 0)){
+                    if(page==reqPage && page>1) page--;
                     return;
                 }
 
-                if(page==1){
+                // The page that was asked for decides, not the counter when the result arrives.
+                if(reqPage==1){
                     paperAdapter.setList(stkResBeans);
                 }else {
                     paperAdapter.addData(stkResBeans);
