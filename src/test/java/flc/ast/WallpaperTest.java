@@ -80,18 +80,12 @@ public class WallpaperTest {
     public void wellShowsOneTabPerCategoryWithAPagedGrid() {
         HomeActivity home = TestSupport.home(4);
         WellFragment well = fragment(home, WellFragment.class);
-        List<String> categories = new ArrayList<>();
         List<StkTagResBean> tags = new ArrayList<>();
-        StkResApi.getChildTagList(home, "SJNl8GrPr5a", null, (ok, msg, list) -> {
-            tags.addAll(list);
-            for (StkTagResBean tag : list) {
-                categories.add(tag.getName());
-            }
-        });
+        StkResApi.getChildTagList(home, "SJNl8GrPr5a", null, (ok, msg, list) -> tags.addAll(list));
         settle();
-        assertEquals(categories.size(), well.mDataBinding.sortTab.getTabCount());
-        for (int i = 0; i < categories.size(); i++) {
-            assertEquals(categories.get(i), tabTitle(well, i));
+        assertEquals(tags.size(), well.mDataBinding.sortTab.getTabCount());
+        for (int i = 0; i < tags.size(); i++) {
+            assertEquals(tags.get(i).getName(), tabTitle(well, i));
         }
         assertEquals(Color.parseColor("#596173"), tabColor(well, 0));
         well.mDataBinding.sortTab.getTabAt(1).select();
