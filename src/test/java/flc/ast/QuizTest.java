@@ -63,10 +63,10 @@ public class QuizTest {
     private static Quiz sayings(XieHouYuActivity a) {
         Quiz q = new Quiz();
         q.activity = a;
-        q.tip = a.mDataBinding.bottomImage;
-        q.number = a.mDataBinding.textThird;
-        q.question = a.mDataBinding.strokeText;
-        q.options = new TextView[]{a.mDataBinding.textFirst, a.mDataBinding.textSecond, a.mDataBinding.textFourth, a.mDataBinding.textFifth};
+        q.tip = a.mDataBinding.ivQueTip;
+        q.number = a.mDataBinding.tvQueNum;
+        q.question = a.mDataBinding.tvQueContent;
+        q.options = new TextView[]{a.mDataBinding.tvQueA, a.mDataBinding.tvQueB, a.mDataBinding.tvQueC, a.mDataBinding.tvQueD};
         return q;
     }
 

@@ -48,12 +48,12 @@ public class XieHouYuActivity extends BaseAc<ActivityXieHouYuBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.topImage.setOnClickListener(this);
-        mDataBinding.bottomImage.setOnClickListener(this);
-        mDataBinding.textFirst.setOnClickListener(this);
-        mDataBinding.textSecond.setOnClickListener(this);
-        mDataBinding.textFourth.setOnClickListener(this);
-        mDataBinding.textFifth.setOnClickListener(this);
+        mDataBinding.ivQueBack.setOnClickListener(this);
+        mDataBinding.ivQueTip.setOnClickListener(this);
+        mDataBinding.tvQueA.setOnClickListener(this);
+        mDataBinding.tvQueB.setOnClickListener(this);
+        mDataBinding.tvQueC.setOnClickListener(this);
+        mDataBinding.tvQueD.setOnClickListener(this);
         passDialog();
     }
 
@@ -79,16 +79,16 @@ public class XieHouYuActivity extends BaseAc<ActivityXieHouYuBinding> {
                 ToastUtils.showShort(resultList.get(answerNum).getSayingKey());
                 break;
             case R.id.tvQueA:
-                AnswerState(mDataBinding.textFirst);
+                AnswerState(mDataBinding.tvQueA);
                 break;
             case R.id.tvQueB:
-                AnswerState(mDataBinding.textSecond);
+                AnswerState(mDataBinding.tvQueB);
                 break;
             case R.id.tvQueC:
-                AnswerState(mDataBinding.textFourth);
+                AnswerState(mDataBinding.tvQueC);
                 break;
             case R.id.tvQueD:
-                AnswerState(mDataBinding.textFifth);
+                AnswerState(mDataBinding.tvQueD);
                 break;
             case R.id.ivDialogAgain:
                 myPassDialog.dismiss();
@@ -148,10 +148,10 @@ public class XieHouYuActivity extends BaseAc<ActivityXieHouYuBinding> {
     }
 
     private void ClearViewQue() {
-        mDataBinding.textFirst.setBackgroundResource(R.drawable.hdjx);
-        mDataBinding.textSecond.setBackgroundResource(R.drawable.hdjx);
-        mDataBinding.textFourth.setBackgroundResource(R.drawable.hdjx);
-        mDataBinding.textFifth.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.tvQueA.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.tvQueB.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.tvQueC.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.tvQueD.setBackgroundResource(R.drawable.hdjx);
     }
 
     private void getAnswer() {
@@ -179,15 +179,15 @@ public class XieHouYuActivity extends BaseAc<ActivityXieHouYuBinding> {
             // this same question.
             SPUtil.putInt(mContext, "XHY_Num", answerNum);
             // Shown 1-based: index 0 is displayed as question 1.
-            mDataBinding.textThird.setText(String.format(getString(R.string.XHY_Num), answerNum + 1));
-            mDataBinding.strokeText.setText(resultList.get(answerNum).getSayingDes());
+            mDataBinding.tvQueNum.setText(String.format(getString(R.string.XHY_Num), answerNum + 1));
+            mDataBinding.tvQueContent.setText(resultList.get(answerNum).getSayingDes());
             // The four text views read indexes 0 to 3, so this call must return at least four
             // entries, one of them the correct key.
             List<String> fourRandomAnswer = RandomUtil.randomGetItems(answer, resultList.get(answerNum).getSayingKey(), 3);
-            mDataBinding.textFirst.setText(fourRandomAnswer.get(0));
-            mDataBinding.textSecond.setText(fourRandomAnswer.get(1));
-            mDataBinding.textFourth.setText(fourRandomAnswer.get(2));
-            mDataBinding.textFifth.setText(fourRandomAnswer.get(3));
+            mDataBinding.tvQueA.setText(fourRandomAnswer.get(0));
+            mDataBinding.tvQueB.setText(fourRandomAnswer.get(1));
+            mDataBinding.tvQueC.setText(fourRandomAnswer.get(2));
+            mDataBinding.tvQueD.setText(fourRandomAnswer.get(3));
         }
     }
 

@@ -11,49 +11,49 @@ import flc.ast.utlis.StrokeTextView;
 import stark.common.basic.view.StkTextView;
 
 /**
- * Eight final view fields. strokeText is a StkTextView while textThird is the StrokeTextView, so
- * the names do not follow the types.
+ * Eight final view fields, named by their layout ids. The question counter tvQueNum is the
+ * StrokeTextView; the other text views are StkTextView.
  */
 public abstract class ActivityXieHouYuBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView bottomImage;
+  public final ImageView ivQueTip;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView ivQueBack;
 
   @NonNull
-  public final StkTextView strokeText;
+  public final StkTextView tvQueContent;
 
   @NonNull
-  public final StkTextView textFifth;
+  public final StkTextView tvQueD;
 
   @NonNull
-  public final StkTextView textFirst;
+  public final StkTextView tvQueA;
 
   @NonNull
-  public final StkTextView textFourth;
+  public final StkTextView tvQueC;
 
   @NonNull
-  public final StkTextView textSecond;
+  public final StkTextView tvQueB;
 
   @NonNull
-  public final StrokeTextView textThird;
+  public final StrokeTextView tvQueNum;
 
   /**
-   * Parameters are alphabetical by name, not in ordinal order (textFifth comes before textFirst).
+   * Parameters follow the field order, not the layout's order (tvQueD comes before tvQueA).
    * Callers must pass views in this order.
    */
   public ActivityXieHouYuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView bottomImage, ImageView topImage, StkTextView strokeText, StkTextView textFifth,
-      StkTextView textFirst, StkTextView textFourth, StkTextView textSecond, StrokeTextView textThird) {
+      ImageView ivQueTip, ImageView ivQueBack, StkTextView tvQueContent, StkTextView tvQueD,
+      StkTextView tvQueA, StkTextView tvQueC, StkTextView tvQueB, StrokeTextView tvQueNum) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomImage = bottomImage;
-    this.topImage = topImage;
-    this.strokeText = strokeText;
-    this.textFifth = textFifth;
-    this.textFirst = textFirst;
-    this.textFourth = textFourth;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
+    this.ivQueTip = ivQueTip;
+    this.ivQueBack = ivQueBack;
+    this.tvQueContent = tvQueContent;
+    this.tvQueD = tvQueD;
+    this.tvQueA = tvQueA;
+    this.tvQueC = tvQueC;
+    this.tvQueB = tvQueB;
+    this.tvQueNum = tvQueNum;
   }
 }
