@@ -50,8 +50,8 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
 
     @Override
     public void initView() {
-        ((ActivityBombBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityBombBinding) this.mDataBinding).ivBombSet.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivBombSet.setOnClickListener(this);
         // Both dialogs are built once here and reused. The click handler assumes they already
         // exist.
         BombDialog();
@@ -65,8 +65,8 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
     private void resetBomb() {
         int spPlayBombNum = SPUtil.getInt(this.mContext, "Bomb_Num", 5);
         this.findBomb = 0;
-        ((ActivityBombBinding) this.mDataBinding).tvBombNum.setText(String.format(getString(R.string.BombNum), new Object[]{Integer.valueOf(spPlayBombNum - this.findBomb)}));
-        MyCrazyBombView the_crazy_bomb = ((ActivityBombBinding) this.mDataBinding).cbvView;
+        mDataBinding.tvBombNum.setText(String.format(getString(R.string.BombNum), spPlayBombNum - this.findBomb));
+        MyCrazyBombView the_crazy_bomb = mDataBinding.cbvView;
         // Clear the click count before swapping the data, so the new board starts with no clicks.
         the_crazy_bomb.findBombCount = 0;
         List<MyCrazyBombView.DataBean> dataBeans = the_crazy_bomb.generateBeans(the_crazy_bomb.totalCount, the_crazy_bomb.bombCount);
@@ -115,8 +115,8 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
         // 85% of the screen width, e.g. 1080 px gives 918 px.
         lp.width = (int) (metrics.widthPixels * 0.85);
         dialogWindow.setAttributes(lp);
-        this.ivBombAgain = (ImageView) dialogVie.findViewById(R.id.ivBombAgain);
-        this.ivBombGoOn = (ImageView) dialogVie.findViewById(R.id.ivBombGoOn);
+        this.ivBombAgain = dialogVie.findViewById(R.id.ivBombAgain);
+        this.ivBombGoOn = dialogVie.findViewById(R.id.ivBombGoOn);
         this.ivBombAgain.setOnClickListener(this);
         this.ivBombGoOn.setOnClickListener(this);
     }
@@ -124,7 +124,7 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
     @Override
     public void initData() {
         InitBomb();
-        ((ActivityBombBinding) this.mDataBinding).cbvView.setListener(new BombViewListener(this));
+        mDataBinding.cbvView.setListener(new BombViewListener(this));
     }
 
     /**
@@ -133,8 +133,8 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
     private void InitBomb() {
         int spPlayBombNum = SPUtil.getInt(this.mContext, "Bomb_Num", 5);
         this.findBomb = 0;
-        ((ActivityBombBinding) this.mDataBinding).tvBombNum.setText(String.format(getString(R.string.BombNum), new Object[]{Integer.valueOf(spPlayBombNum - this.findBomb)}));
-        ((ActivityBombBinding) this.mDataBinding).cbvView.reset(35, spPlayBombNum, 5);
+        mDataBinding.tvBombNum.setText(String.format(getString(R.string.BombNum), spPlayBombNum - this.findBomb));
+        mDataBinding.cbvView.reset(35, spPlayBombNum, 5);
     }
 
     private void SetBomb() {
@@ -148,9 +148,9 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (int) (metrics.widthPixels * 1.0);
         dialogWindow.setAttributes(lp);
-        this.wheelNum = (WheelView) dialogVie.findViewById(R.id.wheelNum);
-        ImageView ivSetClose = (ImageView) dialogVie.findViewById(R.id.ivSetClose);
-        ImageView ivSetFinish = (ImageView) dialogVie.findViewById(R.id.ivSetFinish);
+        this.wheelNum = dialogVie.findViewById(R.id.wheelNum);
+        ImageView ivSetClose = dialogVie.findViewById(R.id.ivSetClose);
+        ImageView ivSetFinish = dialogVie.findViewById(R.id.ivSetFinish);
         ivSetClose.setOnClickListener(this);
         ivSetFinish.setOnClickListener(this);
         // Alpha 00 makes the divider invisible.
@@ -200,7 +200,7 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
                 // Item 4 gives 5. The view gets the new count before it is saved and the board is
                 // rebuilt.
                 currentNum = this.wheelNum.getCurrentItem() + 1;
-                ((ActivityBombBinding) this.mDataBinding).cbvView.setBombCount(currentNum);
+                mDataBinding.cbvView.setBombCount(currentNum);
                 SPUtil.putInt(this.mContext, "Bomb_Num", currentNum);
                 this.mySetBomb.dismiss();
                 resetBomb();

@@ -34,8 +34,8 @@ import stark.common.basic.utils.SPUtil;
  */
 public class BrainActivity extends BaseAc<ActivityBrainBinding> {
 
-    private List<Twister> resultList = new ArrayList();
-    private List<String> answer = new ArrayList();
+    private List<Twister> resultList = new ArrayList<>();
+    private List<String> answer = new ArrayList<>();
     private int answerNum = 1;
     private ImageView ivDialogAgain;
     private ImageView ivDialogNext;
@@ -53,12 +53,12 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
 
     @Override
     public void initView() {
-        ((ActivityBrainBinding) this.mDataBinding).ivQueBack.setOnClickListener(this);
-        ((ActivityBrainBinding) this.mDataBinding).ivQueTip.setOnClickListener(this);
-        ((ActivityBrainBinding) this.mDataBinding).tvQueA.setOnClickListener(this);
-        ((ActivityBrainBinding) this.mDataBinding).tvQueB.setOnClickListener(this);
-        ((ActivityBrainBinding) this.mDataBinding).tvQueC.setOnClickListener(this);
-        ((ActivityBrainBinding) this.mDataBinding).tvQueD.setOnClickListener(this);
+        mDataBinding.ivQueBack.setOnClickListener(this);
+        mDataBinding.ivQueTip.setOnClickListener(this);
+        mDataBinding.tvQueA.setOnClickListener(this);
+        mDataBinding.tvQueB.setOnClickListener(this);
+        mDataBinding.tvQueC.setOnClickListener(this);
+        mDataBinding.tvQueD.setOnClickListener(this);
         passDialog();
     }
 
@@ -72,7 +72,7 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
         String answerText = textView.getText().toString();
         final TextView answerView = textView;
         this.isStop = true;
-        if (answerText.equals(((Twister) this.resultList.get(this.answerNum)).getTwisterKey())) {
+        if (answerText.equals(this.resultList.get(this.answerNum).getTwisterKey())) {
             answerView.setBackgroundResource(R.drawable.zqjx);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -116,10 +116,10 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
     }
 
     private void ClearViewQue() {
-        ((ActivityBrainBinding) this.mDataBinding).tvQueA.setBackgroundResource(R.drawable.hdjx);
-        ((ActivityBrainBinding) this.mDataBinding).tvQueB.setBackgroundResource(R.drawable.hdjx);
-        ((ActivityBrainBinding) this.mDataBinding).tvQueC.setBackgroundResource(R.drawable.hdjx);
-        ((ActivityBrainBinding) this.mDataBinding).tvQueD.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.tvQueA.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.tvQueB.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.tvQueC.setBackgroundResource(R.drawable.hdjx);
+        mDataBinding.tvQueD.setBackgroundResource(R.drawable.hdjx);
     }
 
     /**
@@ -134,7 +134,7 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
                     resultList.addAll(ts);
                     for (int i = 0; i < resultList.size(); i++) {
                         // answer pools every key, shuffled, and the options are drawn from it.
-                        answer.add(((Twister) resultList.get(i)).getTwisterKey());
+                        answer.add(resultList.get(i).getTwisterKey());
                     }
                     Collections.shuffle(answer);
                     initAnswerDate();
@@ -150,15 +150,15 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
         if (this.resultList != null && this.resultList.size() > 0) {
             // Saved before display, so leaving mid-question resumes here.
             SPUtil.putInt(this.mContext, "Brain_Num", this.answerNum);
-            ((ActivityBrainBinding) this.mDataBinding).tvQueNum.setText(String.format(getString(R.string.Brain_Num), new Object[]{Integer.valueOf(this.answerNum + 1)}));
-            ((ActivityBrainBinding) this.mDataBinding).tvQueName.setText(((Twister) this.resultList.get(this.answerNum)).getTwisterDes());
+            mDataBinding.tvQueNum.setText(String.format(getString(R.string.Brain_Num), this.answerNum + 1));
+            mDataBinding.tvQueName.setText(this.resultList.get(this.answerNum).getTwisterDes());
             // Draws options around the correct key from the pool. The four buttons read items 0 to
             // 3, so the result must hold four entries.
-            List items = RandomUtil.randomGetItems(this.answer, ((Twister) this.resultList.get(this.answerNum)).getTwisterKey(), 3);
-            ((ActivityBrainBinding) this.mDataBinding).tvQueA.setText((CharSequence) items.get(0));
-            ((ActivityBrainBinding) this.mDataBinding).tvQueB.setText((CharSequence) items.get(1));
-            ((ActivityBrainBinding) this.mDataBinding).tvQueC.setText((CharSequence) items.get(2));
-            ((ActivityBrainBinding) this.mDataBinding).tvQueD.setText((CharSequence) items.get(3));
+            List<String> items = RandomUtil.randomGetItems(this.answer, this.resultList.get(this.answerNum).getTwisterKey(), 3);
+            mDataBinding.tvQueA.setText(items.get(0));
+            mDataBinding.tvQueB.setText(items.get(1));
+            mDataBinding.tvQueC.setText(items.get(2));
+            mDataBinding.tvQueD.setText(items.get(3));
         }
     }
 
@@ -171,10 +171,10 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
         dialogWindow.setGravity(48);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) (((float) metrics.widthPixels) * 1.0f);
+        lp.width = (int) (metrics.widthPixels * 1.0f);
         dialogWindow.setAttributes(lp);
-        this.ivDialogNext = (ImageView) dialogVie.findViewById(R.id.ivDialogNext);
-        this.ivDialogAgain = (ImageView) dialogVie.findViewById(R.id.ivDialogAgain);
+        this.ivDialogNext = dialogVie.findViewById(R.id.ivDialogNext);
+        this.ivDialogAgain = dialogVie.findViewById(R.id.ivDialogAgain);
         this.ivDialogNext.setOnClickListener(this);
         this.ivDialogAgain.setOnClickListener(this);
     }
@@ -202,21 +202,21 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
                 case R.id.ivQueTip:
                     // The tip shows the correct key directly, once the riddles have loaded.
                     if (this.resultList.isEmpty()) return;
-                    ToastUtils.showShort(((Twister) this.resultList.get(this.answerNum)).getTwisterKey());
+                    ToastUtils.showShort(this.resultList.get(this.answerNum).getTwisterKey());
                     return;
                 default:
                     switch (view.getId()) {
                         case R.id.tvQueA:
-                            AnswerState(((ActivityBrainBinding) this.mDataBinding).tvQueA);
+                            AnswerState(mDataBinding.tvQueA);
                             return;
                         case R.id.tvQueB:
-                            AnswerState(((ActivityBrainBinding) this.mDataBinding).tvQueB);
+                            AnswerState(mDataBinding.tvQueB);
                             return;
                         case R.id.tvQueC:
-                            AnswerState(((ActivityBrainBinding) this.mDataBinding).tvQueC);
+                            AnswerState(mDataBinding.tvQueC);
                             return;
                         case R.id.tvQueD:
-                            AnswerState(((ActivityBrainBinding) this.mDataBinding).tvQueD);
+                            AnswerState(mDataBinding.tvQueD);
                             return;
                         default:
                             return;

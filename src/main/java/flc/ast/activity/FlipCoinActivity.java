@@ -37,8 +37,8 @@ public class FlipCoinActivity extends BaseAc<ActivityFlipCoinBinding> {
 
     @Override
     public void initView() {
-        ((ActivityFlipCoinBinding) this.mDataBinding).ivCoinBack.setOnClickListener(this);
-        ((ActivityFlipCoinBinding) this.mDataBinding).ivCoinStart.setOnClickListener(this);
+        mDataBinding.ivCoinBack.setOnClickListener(this);
+        mDataBinding.ivCoinStart.setOnClickListener(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FlipCoinActivity extends BaseAc<ActivityFlipCoinBinding> {
         if (this.animator != null) this.animator.cancel();
         this.handler.removeCallbacks(this.flipRunnable);
         // 3600 degrees is 10 full turns in 2000 ms, slowing toward the end.
-        animator = ObjectAnimator.ofFloat(((ActivityFlipCoinBinding) this.mDataBinding).ivCoinImg, "rotationY", new float[]{0.0f, 3600.0f});
+        animator = ObjectAnimator.ofFloat(mDataBinding.ivCoinImg, "rotationY", 0.0f, 3600.0f);
         animator.setDuration(2000);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();
@@ -79,12 +79,12 @@ public class FlipCoinActivity extends BaseAc<ActivityFlipCoinBinding> {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 // The end value arrives on the final frame. Swapping stops there and the result is
                 // picked independently of the last swap.
-                if (((Float) valueAnimator.getAnimatedValue()).floatValue() >= 3600.0f) {
+                if ((float) valueAnimator.getAnimatedValue() >= 3600.0f) {
                     handler.removeCallbacks(flipRunnable);
                     if (random.nextBoolean()) {
-                        ((ActivityFlipCoinBinding) mDataBinding).ivCoinImg.setImageResource(R.drawable.fanmian);
+                        mDataBinding.ivCoinImg.setImageResource(R.drawable.fanmian);
                     } else {
-                        ((ActivityFlipCoinBinding) mDataBinding).ivCoinImg.setImageResource(R.drawable.zhengmian);
+                        mDataBinding.ivCoinImg.setImageResource(R.drawable.zhengmian);
                     }
                 }
             }
@@ -95,16 +95,16 @@ public class FlipCoinActivity extends BaseAc<ActivityFlipCoinBinding> {
         @Override
         public void run() {
             if (isHeads) {
-                ((ActivityFlipCoinBinding) FlipCoinActivity.this.mDataBinding).ivCoinImg.setImageResource(R.drawable.fanmian);
+                mDataBinding.ivCoinImg.setImageResource(R.drawable.fanmian);
             } else {
-                ((ActivityFlipCoinBinding) FlipCoinActivity.this.mDataBinding).ivCoinImg.setImageResource(R.drawable.zhengmian);
+                mDataBinding.ivCoinImg.setImageResource(R.drawable.zhengmian);
             }
             isHeads = !isHeads;
             // Swaps happen at 0, 120, 260, 420 … 1800 ms, ten in all, before the spin ends at 2000
             // ms and cancels the rest.
             if (flipSpeed < minFlipSpeed) {
                 flipSpeed += speedIncrement;
-                handler.postDelayed(this, (long) flipSpeed);
+                handler.postDelayed(this, flipSpeed);
             }
         }
     };

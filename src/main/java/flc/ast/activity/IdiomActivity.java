@@ -57,10 +57,9 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
     private ImageView ivDialogAgain;
 
     private void getLevel1() {
-        RxUtil.get(new IRetCallback() {
+        RxUtil.get(new IRetCallback<List<IdiomPj>>() {
             @Override
-            public void onResult(Object obj) {
-                List<IdiomPj> data = (List<IdiomPj>) obj;
+            public void onResult(List<IdiomPj> data) {
                 // Only a non-empty result replaces the level list and builds the board.
                 if (data != null && data.size() > 0) {
                     listIdiom = data;
@@ -191,7 +190,7 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
             }
         } else if (adapter == bottomAdapter) {
             // 选择了底部某个成语
-            IdiomPjCell ipc = (IdiomPjCell) bottomAdapter.getItem(position);
+            IdiomPjCell ipc = bottomAdapter.getItem(position);
             // 若选中了已经灰化了的成语, 则不做响应
             if (ipc.isSelected()) {
                 return;

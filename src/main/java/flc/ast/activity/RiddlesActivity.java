@@ -176,10 +176,9 @@ public class RiddlesActivity extends BaseAc<ActivityRiddlesBinding> {
     }
 
     private void getAnswer() {
-        RiddleDaoHelperManager.getRiddleDbHelper().getByKind(getString(R.string.Riddles_Animal), 0, 80, new IRetCallback() {
+        RiddleDaoHelperManager.getRiddleDbHelper().getByKind(getString(R.string.Riddles_Animal), 0, 80, new IRetCallback<List<Riddle>>() {
             @Override
-            public void onResult(Object o) {
-                List<Riddle> all = (List<Riddle>) o;
+            public void onResult(List<Riddle> all) {
                 // Every loaded riddle feeds the pool of distractor characters. Only riddles whose
                 // key is at most 5 characters long (measured before trim) become playable answers.
                 resultList.addAll(all);

@@ -37,7 +37,7 @@ public class SelOptionAdapter extends StkProviderMultiAdapter<GuessOption> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             // Any item that is not a GuessOption throws ClassCastException.
             GuessOption option = (GuessOption) o;
-            TextView tvWordNumber = (baseViewHolder.getView(R.id.tvWordNumber));
+            TextView tvWordNumber = baseViewHolder.getView(R.id.tvWordNumber);
             tvWordNumber.setText(option.content);
             // Picked options are hidden but keep their item slot. Visibility is set both ways, so
             // recycled rows are reset.

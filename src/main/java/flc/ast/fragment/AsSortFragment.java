@@ -127,10 +127,10 @@ public class AsSortFragment extends BaseNoModelFragment<FragmentAsSortBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == nameAdapter) {
-            ((MyNameBean) nameAdapter.getItem(oldPos)).selected = false;
+            nameAdapter.getItem(oldPos).selected = false;
             nameAdapter.notifyItemChanged(oldPos);
             oldPos = position;
-            ((MyNameBean) nameAdapter.getItem(oldPos)).selected=true;
+            nameAdapter.getItem(oldPos).selected=true;
             nameAdapter.notifyItemChanged(oldPos);
             // A new tag restarts at page 1, so its first result replaces the previous tag's grid.
             page = 1;

@@ -147,10 +147,6 @@ public class MyCrazyBombView extends FrameLayout {
     public class BombAdapter extends RecyclerView.Adapter {
         public List<DataBean> beans;
 
-        private MyCrazyBombView getOuter() {
-            return MyCrazyBombView.this;
-        }
-
         public BombAdapter(List<DataBean> beans) {
             this.beans = beans;
         }
@@ -177,7 +173,7 @@ public class MyCrazyBombView extends FrameLayout {
                 coverView = itemView.findViewById(R.id.ivCover);
                 // The cover image is fixed per holder. The bomb or empty image depends on the cell
                 // and is set on each bind.
-                coverView.setImageDrawable(getOuter().coverDrawable);
+                coverView.setImageDrawable(coverDrawable);
                 bombView = itemView.findViewById(R.id.ivBomb);
             }
         }
@@ -189,9 +185,9 @@ public class MyCrazyBombView extends FrameLayout {
             // Uncovered cells hide their cover, which leaves the image underneath showing.
             vh.coverView.setVisibility(dataBean.isSelected() ? View.INVISIBLE : View.VISIBLE);
             if (dataBean.hasBomb) {
-                vh.bombView.setImageDrawable(getOuter().bombDrawable);
+                vh.bombView.setImageDrawable(bombDrawable);
             } else {
-                vh.bombView.setImageDrawable(getOuter().emptyDrawable);
+                vh.bombView.setImageDrawable(emptyDrawable);
             }
             vh.coverView.setOnClickListener(v -> {
                 // every safe cell is already uncovered
@@ -199,11 +195,11 @@ public class MyCrazyBombView extends FrameLayout {
                 DataBean data = beans.get(i);
                 data.setSelected(true);
                 notifyItemChanged(i);
-                if (getOuter().listener != null) {
+                if (listener != null) {
                     boolean hasBomb = data.hasBomb;
                     // Any listener that is not a BombActivity.BombViewListener throws
                     // ClassCastException here.
-                    BombActivity.BombViewListener bombListener = (BombActivity.BombViewListener) getOuter().listener;
+                    BombActivity.BombViewListener bombListener = (BombActivity.BombViewListener) listener;
                     if (hasBomb) {
                         bombListener.activity.findBomb++;
 
