@@ -7,6 +7,7 @@ import adapter.ListWheelAdapter;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -108,8 +109,7 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
         // Not cancelable, so it closes only through its own buttons.
         this.myBombDialog.setCancelable(false);
         Window dialogWindow = this.myBombDialog.getWindow();
-        // 48 is Gravity.TOP.
-        dialogWindow.setGravity(48);
+        dialogWindow.setGravity(Gravity.TOP);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // 85% of the screen width, e.g. 1080 px gives 918 px.
@@ -143,7 +143,7 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
         this.mySetBomb.setContentView(dialogVie);
         this.mySetBomb.setCancelable(false);
         Window dialogWindow = this.mySetBomb.getWindow();
-        dialogWindow.setGravity(48);
+        dialogWindow.setGravity(Gravity.TOP);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (int) (metrics.widthPixels * 1.0);

@@ -5,6 +5,7 @@ import andchangsha.huluxia.gamebox.R;
 import android.app.Dialog;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -80,12 +81,12 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
                     ClearViewQue();
                     isStop = false;
                     BrainActivity activity = BrainActivity.this;
-                    // Next index. Past the end, the pass dialog shows with only Again visible (0
-                    // is VISIBLE, 8 is GONE) instead of advancing.
+                    // Next index. Past the end, the pass dialog shows with only Again visible
+                    // instead of advancing.
                     final int i = activity.answerNum + 1;
                     if (i <= 0 || i >= resultList.size()) {
-                        ivDialogAgain.setVisibility(0);
-                        ivDialogNext.setVisibility(8);
+                        ivDialogAgain.setVisibility(View.VISIBLE);
+                        ivDialogNext.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.no_next_level);
                         myPassDialog.show();
                         return;
@@ -168,7 +169,7 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
         this.myPassDialog.setContentView(dialogVie);
         this.myPassDialog.setCancelable(false);
         Window dialogWindow = this.myPassDialog.getWindow();
-        dialogWindow.setGravity(48);
+        dialogWindow.setGravity(Gravity.TOP);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (int) (metrics.widthPixels * 1.0f);

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import andchangsha.huluxia.gamebox.R;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -47,8 +48,8 @@ public class DesActivity extends BaseAc<ActivityDesBinding> {
         mDataBinding.myWebView.getSettings().setDomStorageEnabled(false);
         mDataBinding.myWebView.getSettings().setAllowFileAccess(false);
         mDataBinding.myWebView.loadUrl(webUrl);
-        // 0 is transparent, so the layout background shows through.
-        mDataBinding.myWebView.setBackgroundColor(0);
+        // Transparent, so the layout background shows through.
+        mDataBinding.myWebView.setBackgroundColor(Color.TRANSPARENT);
         mDataBinding.myWebView.setVerticalScrollBarEnabled(false);
         mDataBinding.myWebView.setWebViewClient(new WebViewClient() {
             @Override

@@ -62,18 +62,17 @@ public class MyCrazyBombView extends FrameLayout {
 
     public MyCrazyBombView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs,0);
-        // Indices 0 to 4 read the bomb drawable, bomb count, cover drawable, empty drawable and
-        // span count. Only the cover and bomb images have built-in defaults.
+        // Only the cover and bomb images have built-in defaults.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyCrazyBombView);
-        spanCount = typedArray.getInteger(4, 4);
-        totalCount = typedArray.getInteger(5, spanCount * 5);
-        bombCount = typedArray.getInteger(1, 1);
-        coverDrawable = typedArray.getDrawable(2);
+        spanCount = typedArray.getInteger(R.styleable.MyCrazyBombView_cbv_spanCount, 4);
+        totalCount = typedArray.getInteger(R.styleable.MyCrazyBombView_cbv_totalCount, spanCount * 5);
+        bombCount = typedArray.getInteger(R.styleable.MyCrazyBombView_cbv_bombCount, 1);
+        coverDrawable = typedArray.getDrawable(R.styleable.MyCrazyBombView_cbv_cover);
         if (coverDrawable == null) {
             coverDrawable = getResources().getDrawable(R.drawable.ic_game_cbv_cover);
         }
-        emptyDrawable = typedArray.getDrawable(3);
-        bombDrawable = typedArray.getDrawable(0);
+        emptyDrawable = typedArray.getDrawable(R.styleable.MyCrazyBombView_cbv_empty);
+        bombDrawable = typedArray.getDrawable(R.styleable.MyCrazyBombView_cbv_bomb);
         if (bombDrawable == null) {
             bombDrawable = getResources().getDrawable(R.drawable.ic_game_cbv_bomb);
         }
