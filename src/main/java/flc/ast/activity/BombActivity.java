@@ -67,11 +67,11 @@ public class BombActivity extends BaseAc<ActivityBombBinding> {
         int spPlayBombNum = SPUtil.getInt(this.mContext, "Bomb_Num", 5);
         this.findBomb = 0;
         mDataBinding.tvBombNum.setText(String.format(getString(R.string.BombNum), spPlayBombNum - this.findBomb));
-        MyCrazyBombView the_crazy_bomb = mDataBinding.cbvView;
+        MyCrazyBombView bombView = mDataBinding.cbvView;
         // Clear the click count before swapping the data, so the new board starts with no clicks.
-        the_crazy_bomb.findBombCount = 0;
-        List<MyCrazyBombView.DataBean> dataBeans = the_crazy_bomb.generateBeans(the_crazy_bomb.totalCount, the_crazy_bomb.bombCount);
-        MyCrazyBombView.BombAdapter bombAdapter = the_crazy_bomb.adapter;
+        bombView.findBombCount = 0;
+        List<MyCrazyBombView.DataBean> dataBeans = bombView.generateBeans(bombView.totalCount, bombView.bombCount);
+        MyCrazyBombView.BombAdapter bombAdapter = bombView.adapter;
         bombAdapter.beans = dataBeans;
         bombAdapter.notifyDataSetChanged();
     }

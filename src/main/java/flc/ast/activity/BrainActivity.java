@@ -71,20 +71,18 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
         // Before the riddles have loaded there is no key to compare with.
         if (this.resultList.isEmpty()) return;
         String answerText = textView.getText().toString();
-        final TextView answerView = textView;
         this.isStop = true;
         if (answerText.equals(this.resultList.get(this.answerNum).getTwisterKey())) {
-            answerView.setBackgroundResource(R.drawable.zqjx);
+            textView.setBackgroundResource(R.drawable.zqjx);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ClearViewQue();
                     isStop = false;
-                    BrainActivity activity = BrainActivity.this;
                     // Next index. Past the end, the pass dialog shows with only Again visible
                     // instead of advancing.
-                    final int i = activity.answerNum + 1;
-                    if (i <= 0 || i >= resultList.size()) {
+                    final int nextNum = answerNum + 1;
+                    if (nextNum <= 0 || nextNum >= resultList.size()) {
                         ivDialogAgain.setVisibility(View.VISIBLE);
                         ivDialogNext.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.no_next_level);
@@ -97,7 +95,7 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
                         public void onNext() {
                             nextDialog.dismiss();
                             // answerNum advances only when the player takes Next.
-                            answerNum = i;
+                            answerNum = nextNum;
                             initAnswerDate();
                         }
                     });
@@ -106,7 +104,7 @@ public class BrainActivity extends BaseAc<ActivityBrainBinding> {
             }, 500);
             return;
         }
-        answerView.setBackgroundResource(R.drawable.cwjx);
+        textView.setBackgroundResource(R.drawable.cwjx);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

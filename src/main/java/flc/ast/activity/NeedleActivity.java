@@ -148,8 +148,8 @@ public class NeedleActivity extends BaseAc<ActivityNeedleBinding> {
      * Otherwise it applies the level and stores it, so the next launch resumes at it.
      */
     private boolean updateLevelData(int level) {
-        JfczLevelData temp = mLevelDataProvider.getLevelData(level);
-        if (temp == null) {
+        JfczLevelData levelData = mLevelDataProvider.getLevelData(level);
+        if (levelData == null) {
             String tip;
             try {
                 tip = Utils.getApp().getString(R.string.NoMoreLevel);
@@ -165,11 +165,11 @@ public class NeedleActivity extends BaseAc<ActivityNeedleBinding> {
         // apply the level's point counts and reset the board
         JfczView jfczView = mDataBinding.jfczView;
         // A restCount of zero or less is rejected before the view is touched.
-        if (temp.restCount <= 0) {
+        if (levelData.restCount <= 0) {
             throw new IllegalArgumentException("setCount: the param restCount must be greater than 0.");
         }
-        jfczView.r = temp.initCount;
-        jfczView.s = temp.restCount;
+        jfczView.r = levelData.initCount;
+        jfczView.s = levelData.restCount;
         jfczView.a();
         // random rotation direction
         jfczView.u = new Random().nextInt(2) == 1 ? 1 : -1;
@@ -177,8 +177,8 @@ public class NeedleActivity extends BaseAc<ActivityNeedleBinding> {
         if (jfczView.y > 0.0F) {
             jfczView.d(false);
         }
-        mDataBinding.jfczView.setRotateSpeed(temp.rotateSpeed);
-        mDataBinding.jfczView.setBiuSpeed(temp.biuSpeed);
+        mDataBinding.jfczView.setRotateSpeed(levelData.rotateSpeed);
+        mDataBinding.jfczView.setBiuSpeed(levelData.biuSpeed);
 
         // The level is stored only after it has been applied to the view.
         mSpUtils.put("key_level", level);

@@ -108,10 +108,10 @@ public class PlateActivity extends BaseAc<ActivityPlateBinding> {
                     mDataBinding.tvTurnResult.setText("");
                     mDataBinding.tvTurnResult.setVisibility(View.GONE);
                     myEditDialog.show();
-                    String aa = SPUtil.getString(mContext, "TURN_QUESTING", "");
+                    String savedOptions = SPUtil.getString(mContext, "TURN_QUESTING", "");
                     // If nothing is saved, the field keeps whatever text it already holds.
-                    if (!aa.isEmpty()) {
-                        etTurnCont.setText(aa);
+                    if (!savedOptions.isEmpty()) {
+                        etTurnCont.setText(savedOptions);
                     }
                 }
                 break;
@@ -149,16 +149,16 @@ public class PlateActivity extends BaseAc<ActivityPlateBinding> {
      * editor later shows it. A saved value is not checked again against the 2–15 rule.
      */
     private void getQueData() {
-        String stringData = getString(R.string.TURNQUESTING);
-        String stringing = SPUtil.getString(mContext, "TURN_QUESTING", "");
-        if (TextUtils.isEmpty(stringing)) {
-            List<String> strlist = Arrays.asList(stringData.split("，"));
+        String defaultOptions = getString(R.string.TURNQUESTING);
+        String savedOptions = SPUtil.getString(mContext, "TURN_QUESTING", "");
+        if (TextUtils.isEmpty(savedOptions)) {
+            List<String> strlist = Arrays.asList(defaultOptions.split("，"));
             turnList=strlist;
             dialAdapter.setDataList(loadData(strlist));
             mDataBinding.turnTable.setAdapter(dialAdapter);
-            SPUtil.putString(mContext, "TURN_QUESTING", stringData);
+            SPUtil.putString(mContext, "TURN_QUESTING", defaultOptions);
         } else {
-            List<String> strlist = Arrays.asList(stringing.split("，"));
+            List<String> strlist = Arrays.asList(savedOptions.split("，"));
             turnList=strlist;
             dialAdapter.setDataList(loadData(strlist));
             mDataBinding.turnTable.setAdapter(dialAdapter);

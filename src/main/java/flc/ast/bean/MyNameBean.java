@@ -9,12 +9,12 @@ public class MyNameBean {
      */
     @Keep
     private String strName;
-    public String displayName;
+    public String url;
     public boolean selected;
 
-    public MyNameBean(String strName, String displayName, boolean selected) {
+    public MyNameBean(String strName, String url, boolean selected) {
         this.strName = strName;
-        this.displayName = displayName;
+        this.url = url;
         this.selected = selected;
     }
 

@@ -63,15 +63,15 @@ public class AsSortFragment extends BaseNoModelFragment<FragmentAsSortBinding> {
         if (beanList == null || beanList.size() == 0) {
             return;
         }
-        List<MyNameBean> beanList1 = new ArrayList<>();
+        List<MyNameBean> nameBeans = new ArrayList<>();
         for (int i = 0; i < beanList.size(); i++) {
-            beanList1.add(new MyNameBean(beanList.get(i).getName(), "http://res-api.example/api/tag/getTagResourceList/" + beanList.get(i).getHashid(), false));
+            nameBeans.add(new MyNameBean(beanList.get(i).getName(), "http://res-api.example/api/tag/getTagResourceList/" + beanList.get(i).getHashid(), false));
         }
         // Safe to index 0 because the size was checked above. The selection must agree with oldPos
         // = 0.
-        beanList1.get(0).selected = true;
-        kindNumUrl = beanList1.get(0).displayName;
-        nameAdapter.setList(beanList1);
+        nameBeans.get(0).selected = true;
+        kindNumUrl = nameBeans.get(0).url;
+        nameAdapter.setList(nameBeans);
         //分页刷新
         getDataKind(kindNumUrl);
         mDataBinding.refresh.setRefreshHeader(new ClassicsHeader(mContext));
@@ -134,7 +134,7 @@ public class AsSortFragment extends BaseNoModelFragment<FragmentAsSortBinding> {
             nameAdapter.notifyItemChanged(oldPos);
             // A new tag restarts at page 1, so its first result replaces the previous tag's grid.
             page = 1;
-            kindNumUrl = ((MyNameBean) adapter.getItem(position)).displayName;
+            kindNumUrl = ((MyNameBean) adapter.getItem(position)).url;
             getDataKind(kindNumUrl);
         } else if (adapter == type1Adapter) {
             // DesActivity reads its URL and title from static fields, so both are set before the

@@ -35,7 +35,7 @@ public class WellFragment extends BaseNoModelFragment<FragmentWellBinding> {
      * Holds the tab titles, kept index-parallel with fragments: entry i titles the page at
      * position i.
      */
-    private List<String> TabTitle1 = new ArrayList<>();
+    private List<String> tabTitles = new ArrayList<>();
     private List<Fragment> fragments=new ArrayList<>();
 
     private void getPlayerSort(){
@@ -76,14 +76,14 @@ public class WellFragment extends BaseNoModelFragment<FragmentWellBinding> {
     private View getTabView(int position){
         View v = LayoutInflater.from(mContext).inflate(R.layout.layout_tab, null);
         TextView textView=v.findViewById(R.id.tvTabText);
-        textView.setText(TabTitle1.get(position));
+        textView.setText(tabTitles.get(position));
         return v;
     }
 
     private void setTabData(List<StkTagResBean> stkTagRes){
         // Appends rather than replaces, so a second call would duplicate tabs and pages.
         for (int i = 0; i <stkTagRes.size(); i++) {
-            TabTitle1.add(stkTagRes.get(i).getName());
+            tabTitles.add(stkTagRes.get(i).getName());
             fragments.add(KindFragment.newInstance("http://resources.example/api/tag/getTagResourceList/"+stkTagRes.get(i).getHashid()));
 
         }
@@ -106,7 +106,7 @@ public class WellFragment extends BaseNoModelFragment<FragmentWellBinding> {
         TabLayout.Tab tab = mDataBinding.sortTab.getTabAt(0);
         View view = tab.getCustomView();
         TextView tvTabTitle = view.findViewById(R.id.tvTabText);
-        tvTabTitle.setText(TabTitle1.get(0));
+        tvTabTitle.setText(tabTitles.get(0));
         tvTabTitle.setTextColor(Color.parseColor("#596173"));
 
         mDataBinding.sortTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -114,7 +114,7 @@ public class WellFragment extends BaseNoModelFragment<FragmentWellBinding> {
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 TextView tvTabTitle = view.findViewById(R.id.tvTabText);
-                tvTabTitle.setText(TabTitle1.get(tab.getPosition()));
+                tvTabTitle.setText(tabTitles.get(tab.getPosition()));
                 tvTabTitle.setTextColor(Color.parseColor("#596173"));
             }
 
@@ -122,7 +122,7 @@ public class WellFragment extends BaseNoModelFragment<FragmentWellBinding> {
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 TextView tvTabTitle = view.findViewById(R.id.tvTabText);
-                tvTabTitle.setText(TabTitle1.get(tab.getPosition()));
+                tvTabTitle.setText(tabTitles.get(tab.getPosition()));
                 tvTabTitle.setTextColor(Color.parseColor("#D3D3D3"));
             }
 

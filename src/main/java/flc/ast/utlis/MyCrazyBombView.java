@@ -237,7 +237,7 @@ public class MyCrazyBombView extends FrameLayout {
         return totalCount;
     }
 
-    public int getmFindBombCount() {
+    public int getFindBombCount() {
         return findBombCount;
     }
 
