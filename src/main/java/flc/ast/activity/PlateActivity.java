@@ -15,13 +15,12 @@ import android.view.animation.RotateAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.customview.turntable.StkTextLineToCenterAdapter;
 import com.stark.customview.turntable.StkTurnTableItem;
 import com.stark.customview.turntable.TurnWheelView;
 import com.stark.customview.turntable.WheelAnimListener;
-
-import util.SizeUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPlateBinding;
@@ -176,7 +175,7 @@ public class PlateActivity extends BaseAc<ActivityPlateBinding> {
             item.text = strlist.get(i);
             item.bgColor = Color.parseColor(i % 2 == 0 ? "#FAFAFA" : "#FFEED6");
             item.textColor = Color.parseColor("#232323");
-            item.textSize = SizeUtil.spToPx(14f);
+            item.textSize = SizeUtils.sp2px(14f);
             itemList.add(item);
         }
         return itemList;

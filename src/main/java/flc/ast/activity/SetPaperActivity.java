@@ -10,12 +10,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
-
-import util.ImageUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySetPaperBinding;
@@ -160,7 +159,7 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
                 try {
                     // The wallpaper is taken from the wellContent view as rendered, not from the
                     // downloaded file. setBitmap does I/O, so it runs in doBackground.
-                    Bitmap bitmap = ImageUtil.viewToBitmap(mDataBinding.wellContent);
+                    Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.wellContent);
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(mContext);
                     wallpaperManager.setBitmap(bitmap);
                     e.onNext(true);

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 
-import util.TimeSplitUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoDesBinding;
@@ -35,8 +35,8 @@ public class VideoDesActivity extends BaseAc<ActivityVideoDesBinding> {
         @Override
         public void run() {
             mDataBinding.tvTime1.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
-            int mm = Integer.parseInt(TimeSplitUtil.getPart(mDataBinding.videoView.getCurrentPosition(), "mm"));
-            int ss = Integer.parseInt(TimeSplitUtil.getPart(mDataBinding.videoView.getCurrentPosition(), "ss"));
+            int mm = Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm"));
+            int ss = Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss"));
             mDataBinding.sbPlay.setProgress(mm * 60 + ss);
             mHandler.postDelayed(this, 500);
         }
@@ -105,8 +105,8 @@ public class VideoDesActivity extends BaseAc<ActivityVideoDesBinding> {
         mDataBinding.tvTime1.setText(getString(R.string.time0));
         mDataBinding.tvTime2.setText(TimeUtil.getMmss(videoLength));
         // The seek bar max is in seconds so it matches the progress set by mTaskUpdateTime.
-        int mm = Integer.parseInt(TimeSplitUtil.getPart(videoLength, "mm"));
-        int ss = Integer.parseInt(TimeSplitUtil.getPart(videoLength, "ss"));
+        int mm = Integer.parseInt(TimeUtils.millis2String(videoLength, "mm"));
+        int ss = Integer.parseInt(TimeUtils.millis2String(videoLength, "ss"));
         mDataBinding.sbPlay.setMax(mm * 60 + ss);//拖动条的长度
         mDataBinding.videoView.setVideoPath(videoPath);//路径
         mDataBinding.videoView.seekTo(1);
